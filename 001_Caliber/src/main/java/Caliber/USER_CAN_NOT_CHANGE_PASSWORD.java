@@ -1,0 +1,15 @@
+package Caliber;
+
+final public class USER_CAN_NOT_CHANGE_PASSWORD extends org.omg.CORBA.UserException {
+
+  public USER_CAN_NOT_CHANGE_PASSWORD() {
+    super(USER_CAN_NOT_CHANGE_PASSWORDHelper.id());
+  }
+
+  public USER_CAN_NOT_CHANGE_PASSWORD(String _reason) {
+    // The message is the repository id, a space, then the reason text.
+    super(USER_CAN_NOT_CHANGE_PASSWORDHelper.id() + " " + _reason);
+  }
+
+
+}

@@ -1,0 +1,71 @@
+package Caliber;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.MARSHAL;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+public final class osIconHelper {
+    private static boolean _initializing;
+    
+    private static ORB _orb() { return ( ORB.init() ); }
+    
+    public static byte[] read(InputStream _input) {
+        byte[] _vis_value;
+        
+        int _s = _input.read_long();
+        if ( _s < 0 || _s > 768 ) throw new MARSHAL( "Invalid sequence length" );
+        if ( _s != 0 ) {
+            _vis_value = new byte[_s];
+            _input.read_octet_array( _vis_value, 0, _s );
+        } else {
+            _vis_value =  EMPTY_LIST;
+        }
+        
+        return _vis_value;
+    }
+    
+    public static void write(OutputStream _output, byte[] _vis_value) {
+        if ( _vis_value == null ) throw new BAD_PARAM( "Null parameter" );
+        if ( _vis_value.length > 768 ) throw new MARSHAL( "Invalid sequence length" );
+        _output.write_long( _vis_value.length );
+        _output.write_octet_array( _vis_value, 0, _vis_value.length );
+    }
+    
+    public static void insert(Any any, byte[] _vis_value) {
+        any.type(type());
+        any.insert_Streamable(new osIconHolder(_vis_value));
+    }
+    
+    public static byte[] extract(Any any) {
+        byte[] _vis_value;
+        _vis_value = read( any.create_input_stream() );
+        return _vis_value;
+    }
+    
+    private static TypeCode _type;
+    
+    public static TypeCode type() {
+        if ( _type == null ) {
+            synchronized ( TypeCode.class ) {
+                if ( _type == null ) {
+                    TypeCode _tmp1 =
+                            _orb().create_sequence_tc( 768, _orb().get_primitive_tc( TCKind.tk_octet ) );
+                    _type = _orb().create_alias_tc( id(), "osIcon", _tmp1 );
+                }
+            }
+        }
+        return _type;
+    }
+    
+    public static String id() {
+        return "IDL:Caliber/osIcon:1.0";
+    }
+    
+    public static final byte[] EMPTY_LIST = new byte[0];
+    
+}

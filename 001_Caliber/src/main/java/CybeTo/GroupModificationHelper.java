@@ -1,0 +1,87 @@
+package CybeTo;
+
+import org.omg.CORBA.ORB;
+
+public final class GroupModificationHelper
+{
+    private static boolean inited = false;
+    private static boolean initing = false;
+    private static boolean initializing;
+    private static ORB orb()
+    {
+        return ORB.init();
+    }
+
+    public static void insert(org.omg.CORBA.Any a, GroupModification s)
+    {
+        a.insert_Streamable(new GroupModificationHolder(s));
+    }
+    
+    public static GroupModification extract(org.omg.CORBA.Any a)
+    {
+        org.omg.CORBA.portable.InputStream is = a.create_input_stream();
+        return read(is);
+    }
+    
+    private static org.omg.CORBA.TypeCode typeCode = null;
+    
+    public static org.omg.CORBA.TypeCode type()
+    {
+        if (typeCode == null)
+        {
+            synchronized (org.omg.CORBA.TypeCode.class)
+            {
+                if (typeCode == null)
+                {
+                    // a nested request while building refers back to this type
+                    if (initializing)
+                    {
+                        return orb().create_recursive_tc(id());
+                    }
+                    // Set before members are built, so a nested call on this thread, allowed by
+                    // the reentrant monitor, gets a recursive reference.
+                    initializing = true;
+                    org.omg.CORBA.StructMember[] members = new org.omg.CORBA.StructMember[2];        
+
+                    int _memberIndex = 0;
+                    members[_memberIndex++] = new org.omg.CORBA.StructMember("id_number", orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+                    // Building this member asks the sequence helper for its TypeCode while the
+                    // flag is still set.
+                    members[_memberIndex++] = new org.omg.CORBA.StructMember("modifications", seqOfAGroupModificationHelper.type(), null);
+
+                    typeCode = orb().create_struct_tc(id(), "GroupModification", members);
+                    // Cleared once typeCode holds the finished struct code.
+                    initializing = false;
+                }
+            }
+        }
+        return typeCode;
+    }
+    
+    public static String id()
+    {
+        return _id;
+    }
+
+
+    public static GroupModification read(org.omg.CORBA.portable.InputStream istream)
+    {
+        GroupModification new_one = new GroupModification();
+
+        // Read in write's order: id_number, then the sequence in its helper's encoding.
+        new_one.id_number = istream.read_long();
+        new_one.modifications = seqOfAGroupModificationHelper.read(istream);
+
+        return new_one;
+    }
+
+    public static void write(org.omg.CORBA.portable.OutputStream ostream, GroupModification value)
+    {
+        ostream.write_long(value.id_number);
+        // Field order must stay in step with read and with the members above.
+        seqOfAGroupModificationHelper.write(ostream, value.modifications);
+    }
+
+    private final static String _id = "IDL:CybeTo/GroupModification:1.0";
+
+}

@@ -1,0 +1,125 @@
+package MPX;
+
+/**
+ * Static marshalling and narrowing for MESSAGE; the instance methods only delegate here.
+ */
+final public class MESSAGEHelper
+{
+	private static String  _id = "IDL:MPX/MESSAGE:1.0";
+
+	public static void insert (org.omg.CORBA.Any a, MPX.MESSAGE that)
+	{
+		a.insert_Object (that, type ());
+	}
+
+	public static MPX.MESSAGE extract (org.omg.CORBA.Any a)
+	{
+		return narrow (a.extract_Object ());
+	}
+
+	private static org.omg.CORBA.TypeCode __typeCode = null;
+	public static org.omg.CORBA.TypeCode type ()
+	{
+		// The second null check inside the lock stops two threads both building the TypeCode.
+		if (__typeCode == null)
+		{
+			synchronized (org.omg.CORBA.TypeCode.class)
+			{
+				if (__typeCode == null)
+				{
+					__typeCode = orb().create_interface_tc (id(), "MESSAGE");
+				}
+			}
+		}
+		return __typeCode;
+	}
+
+	public static String id()
+	{
+		return _id;
+	}
+
+	public static MPX.MESSAGE read (org.omg.CORBA.portable.InputStream istream)
+	{
+		// Unchecked narrow: the stream already used the stub class, so no _is_a call.
+		return narrow (istream.read_Object (_MESSAGEStub.class), true);
+	}
+
+	public static void write (org.omg.CORBA.portable.OutputStream ostream, MPX.MESSAGE value)
+	{
+		// Null is written as is; a non-null value must be an ObjectImpl.
+		if( value!=null && !(value instanceof org.omg.CORBA.portable.ObjectImpl) )
+			throw new org.omg.CORBA.BAD_PARAM();
+		ostream.write_Object (value);
+	}
+
+	public static MPX.MESSAGE narrow (org.omg.CORBA.Object obj)
+	{
+		return narrow (obj, false);
+	}
+
+ 	public static MPX.MESSAGE unchecked_narrow (org.omg.CORBA.Object obj)
+	{
+		return narrow (obj, true);
+	}
+
+	private static MPX.MESSAGE narrow (org.omg.CORBA.Object obj, boolean is_a)
+	{
+		if (obj == null)
+			return null;
+		if (obj instanceof MPX.MESSAGE)
+			return (MPX.MESSAGE)obj;
+
+		// _is_a may be a remote call; a mismatch throws BAD_PARAM.
+		if (!is_a && !obj._is_a (id ()))
+			throw new org.omg.CORBA.BAD_PARAM ();
+
+		org.omg.CORBA.portable.ObjectImpl objImpl = (org.omg.CORBA.portable.ObjectImpl)obj;
+		// The stub shares the source's delegate, so both address one object.
+		_MESSAGEStub result = new _MESSAGEStub ();
+		org.omg.CORBA.portable.Delegate delegate = objImpl._get_delegate ();
+		result._set_delegate (delegate);
+		return result;
+	}
+
+	/**
+	* Read MPX.MESSAGE from a marshalled stream
+	*/
+	public java.lang.Object read_Object ( org.omg.CORBA.portable.InputStream istream)
+	{
+		return read (istream);
+	}
+
+	/**
+	* Write MPX.MESSAGE to a marshalled stream
+	*/
+	public void write_Object (org.omg.CORBA.portable.OutputStream ostream,
+														java.lang.Object value)
+	{
+		if( !(value instanceof MPX.MESSAGE) )
+			throw new org.omg.CORBA.BAD_PARAM();
+
+		write (ostream, (MPX.MESSAGE)value);
+	}
+
+	/**
+	* Get the ID for MPX.MESSAGE
+	*/
+	public java.lang.String get_id ()
+	{
+		return _id;
+	}
+
+	/**
+	* Return the MPX.MESSAGE TypeCode
+	*/
+	public org.omg.CORBA.TypeCode get_type ()
+	{
+		return type();
+	}
+
+	private static org.omg.CORBA.ORB orb ()
+	{
+		return org.omg.CORBA.ORB.init();
+	}
+} // class MESSAGEHelper

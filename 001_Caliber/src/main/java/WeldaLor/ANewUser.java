@@ -1,0 +1,63 @@
+package WeldaLor;
+
+public final class ANewUser implements org.omg.CORBA.portable.IDLEntity
+{
+    public String user_id = "";
+    public String first_name = "";
+    public String last_name = "";
+    public String title = "";
+    public String email_addr = "";
+    /**
+     * This is 0 after the no-argument constructor. It is marshalled as a 32-bit IDL long.
+     */
+    public int dept;
+    public String location = "";
+    public String phone_num = "";
+    public String fax_num = "";
+    public String pager_num = "";
+    /**
+     * No default, so this stays null after the no-argument constructor, unlike the string fields,
+     * which start empty.
+     */
+    public int[] groups;
+    public String password = "";
+    /**
+     * These five flags start false after the no-argument constructor.
+     */
+    public boolean must_change_password;
+    public boolean can_not_change_password;
+    public boolean password_never_expires;
+    public boolean account_disabled;
+    public boolean can_modify_baselines;
+
+    public ANewUser()
+    {
+    }
+
+    /**
+     * Stores every argument as given, so the groups array is shared with the caller, not copied.
+     */
+    public ANewUser(String user_id, String first_name, String last_name, String title, String email_addr, int dept,
+                    String location, String phone_num, String fax_num, String pager_num, int[] groups, String password,
+                    boolean must_change_password, boolean can_not_change_password, boolean password_never_expires,
+                    boolean account_disabled, boolean can_modify_baselines)
+    {
+        this.user_id = user_id;
+        this.first_name = first_name;
+        this.last_name = last_name;
+        this.title = title;
+        this.email_addr = email_addr;
+        this.dept = dept;
+        this.location = location;
+        this.phone_num = phone_num;
+        this.fax_num = fax_num;
+        this.pager_num = pager_num;
+        this.groups = groups;
+        this.password = password;
+        this.must_change_password = must_change_password;
+        this.can_not_change_password = can_not_change_password;
+        this.password_never_expires = password_never_expires;
+        this.account_disabled = account_disabled;
+        this.can_modify_baselines = can_modify_baselines;
+    }
+}

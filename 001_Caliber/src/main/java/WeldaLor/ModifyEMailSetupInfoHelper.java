@@ -1,0 +1,87 @@
+package WeldaLor;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+
+/**
+ * Converts ModifyEMailSetupInfo between CDR streams, Any and its typecode. field_id always
+ * precedes new_value, and read(), write() and type() must keep that order together.
+ */
+final public class ModifyEMailSetupInfoHelper
+{
+	private static String _id = "IDL:WeldaLor/ModifyEMailSetupInfo:1.0";
+
+	public static void insert(Any a, WeldaLor.ModifyEMailSetupInfo that)
+	{
+		// The holder lets the Any marshal the struct through write().
+		a.insert_Streamable(new WeldaLor.ModifyEMailSetupInfoHolder(that));
+	}
+
+	public static WeldaLor.ModifyEMailSetupInfo extract(Any a)
+	{
+		// Reads the Any's stream as this struct layout.
+		return read(a.create_input_stream());
+	}
+
+	private static boolean _inited = false;
+	private static boolean _initing = false;
+	private static boolean _initializing = false;
+	private static TypeCode _tc;
+	public static TypeCode type()
+	{
+		if (_tc == null)
+		{
+			// This monitor is shared with every helper that synchronizes on TypeCode.class.
+			synchronized (TypeCode.class)
+			{
+				if (_tc == null)
+				{
+					// A nested request while the typecode is being built gets a recursive typecode
+					if (_initializing)
+					{
+						return ORB.init().create_recursive_tc(id());
+					}
+					_initializing = true;
+					int _memberCount = 2;
+					org.omg.CORBA.StructMember[] _members = null;
+					_members = new org.omg.CORBA.StructMember[_memberCount];
+
+					_members[0] = new org.omg.CORBA.StructMember(
+						"field_id",
+						WeldaLor.eModifyEMailSetupFieldsHelper.type(),
+						null);
+					// tk_any means new_value may hold any IDL value.
+					_members[1] = new org.omg.CORBA.StructMember(
+						"new_value",
+						ORB.init().get_primitive_tc(TCKind.tk_any),
+						null);
+					_tc = ORB.init().create_struct_tc(WeldaLor.ModifyEMailSetupInfoHelper.id(), "ModifyEMailSetupInfo", _members);
+					_initializing = false;
+				}
+			}
+		}
+		return _tc;
+	}
+
+	public static String id()
+	{
+		return _id;
+	}
+
+	public static WeldaLor.ModifyEMailSetupInfo read(org.omg.CORBA.portable.InputStream in)
+	{
+		WeldaLor.ModifyEMailSetupInfo result = new WeldaLor.ModifyEMailSetupInfo();
+		result.field_id = WeldaLor.eModifyEMailSetupFieldsHelper.read(in);
+		result.new_value = in.read_any();
+		return result;
+	}
+
+	public static void write(org.omg.CORBA.portable.OutputStream out, WeldaLor.ModifyEMailSetupInfo s)
+	{
+		// s must be non-null, because s.field_id is dereferenced first.
+		WeldaLor.eModifyEMailSetupFieldsHelper.write(out, s.field_id);
+		out.write_any(s.new_value);
+	}
+}

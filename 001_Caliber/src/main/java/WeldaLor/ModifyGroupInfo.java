@@ -1,0 +1,23 @@
+package WeldaLor;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.portable.IDLEntity;
+
+/**
+ * The no-arg constructor leaves field_id and new_value null, so set both before marshalling.
+ */
+final public class ModifyGroupInfo implements IDLEntity
+{
+	public WeldaLor.eGroupFields field_id;
+	public Any new_value;
+
+	public ModifyGroupInfo()
+	{
+	}
+
+	public ModifyGroupInfo(WeldaLor.eGroupFields _field_id, Any _new_value)
+	{
+		field_id = _field_id;
+		new_value = _new_value;
+	}
+}

@@ -1,0 +1,4 @@
+package com.caltalix.caliber.server;
+
+public class AccountDisabledException extends RemoteServerException {
+}

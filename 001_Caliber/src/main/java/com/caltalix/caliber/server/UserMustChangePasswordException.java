@@ -1,0 +1,5 @@
+package com.caltalix.caliber.server;
+
+public class UserMustChangePasswordException extends RemoteServerException {
+
+}
