@@ -34,7 +34,11 @@ public final class NewDocumentReferenceHelper
     }
 
     public static void insert(org.omg.CORBA.Any any, Caliber.NewDocumentReference _vis_value) {
-        any.insert_Streamable(new Caliber.NewDocumentReferenceHolder(_vis_value));
+        // The value goes into the Any in marshalled form; the ORB cannot marshal an Any that holds a
+        // Streamable of a constructed type.
+        org.omg.CORBA.portable.OutputStream _out = any.create_output_stream();
+        write(_out, _vis_value);
+        any.read_value(_out.create_input_stream(), type());
     }
 
     public static Caliber.NewDocumentReference extract(org.omg.CORBA.Any any) {

@@ -30,7 +30,11 @@ public final class UTCValueHelper {
     }
 
     public static void insert( org.omg.CORBA.Any any, UTCValue value ) {
-        any.insert_Streamable( new UTCValueHolder( value ) );
+        // The value goes into the Any in marshalled form; the ORB cannot marshal an Any that holds a
+        // Streamable of a constructed type.
+        org.omg.CORBA.portable.OutputStream _out = any.create_output_stream();
+        write(_out, value);
+        any.read_value(_out.create_input_stream(), type());
     }
 
     public static UTCValue extract( org.omg.CORBA.Any any ) {

@@ -39,7 +39,11 @@ public final class seqOfCaliberObjectIDHelper {
     
     public static void insert(Any any, CaliberObjectID[] _vis_value) {
         any.type(type());
-        any.insert_Streamable(new seqOfCaliberObjectIDHolder(_vis_value));
+        // The value goes into the Any in marshalled form; the ORB cannot marshal an Any that holds a
+        // Streamable of a constructed type.
+        org.omg.CORBA.portable.OutputStream _out = any.create_output_stream();
+        write(_out, _vis_value);
+        any.read_value(_out.create_input_stream(), type());
     }
     
     public static CaliberObjectID[] extract(Any any) {

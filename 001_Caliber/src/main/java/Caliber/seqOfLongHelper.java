@@ -35,7 +35,11 @@ public final class seqOfLongHelper {
     
     public static void insert(Any any, int[] _vis_value) {
         any.type(type());
-        any.insert_Streamable(new seqOfLongHolder(_vis_value));
+        // The value goes into the Any in marshalled form; the ORB cannot marshal an Any that holds a
+        // Streamable of a constructed type.
+        org.omg.CORBA.portable.OutputStream _out = any.create_output_stream();
+        write(_out, _vis_value);
+        any.read_value(_out.create_input_stream(), type());
     }
     
     public static int[] extract(Any any) {

@@ -42,7 +42,11 @@ public final class seqOfShortHelper
 	public static void insert( final org.omg.CORBA.Any any, final short[] _s)
 	{
 		any.type(type());
-		any.insert_Streamable( new seqOfShortHolder( _s));
+		// The value goes into the Any in marshalled form; the ORB cannot marshal an Any that holds a
+		// Streamable of a constructed type.
+		org.omg.CORBA.portable.OutputStream _out = any.create_output_stream();
+		write(_out, _s);
+		any.read_value(_out.create_input_stream(), type());
 	}
 	public static short[] extract( final org.omg.CORBA.Any any)
 	{

@@ -48,7 +48,11 @@ public final class seqOfStringHelper
 	public static void insert( final org.omg.CORBA.Any any, final String[] _s)
 	{
 		any.type(type());
-		any.insert_Streamable( new seqOfStringHolder( _s));
+		// The value goes into the Any in marshalled form; the ORB cannot marshal an Any that holds a
+		// Streamable of a constructed type.
+		org.omg.CORBA.portable.OutputStream _out = any.create_output_stream();
+		write(_out, _s);
+		any.read_value(_out.create_input_stream(), type());
 	}
 	public static String[] extract( final org.omg.CORBA.Any any)
 	{

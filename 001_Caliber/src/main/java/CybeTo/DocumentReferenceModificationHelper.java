@@ -14,7 +14,11 @@ public final class DocumentReferenceModificationHelper
 
     public static void insert(org.omg.CORBA.Any a, DocumentReferenceModification s)
     {
-        a.insert_Streamable(new DocumentReferenceModificationHolder(s));
+        // The value goes into the Any in marshalled form; the ORB cannot marshal an Any that holds a
+        // Streamable of a constructed type.
+        org.omg.CORBA.portable.OutputStream _out = a.create_output_stream();
+        write(_out, s);
+        a.read_value(_out.create_input_stream(), type());
     }
     
     public static DocumentReferenceModification extract(org.omg.CORBA.Any a)

@@ -19,7 +19,11 @@ public final class AModifyProjectGroupHelper
 
     public static void insert(org.omg.CORBA.Any any, AModifyProjectGroup s)
     {
-        any.insert_Streamable(new AModifyProjectGroupHolder(s));
+        // The value goes into the Any in marshalled form; the ORB cannot marshal an Any that holds a
+        // Streamable of a constructed type.
+        org.omg.CORBA.portable.OutputStream _out = any.create_output_stream();
+        write(_out, s);
+        any.read_value(_out.create_input_stream(), type());
     }
 
     public static AModifyProjectGroup extract(org.omg.CORBA.Any any)

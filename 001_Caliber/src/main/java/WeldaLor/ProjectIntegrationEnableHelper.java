@@ -6,7 +6,11 @@ public final class ProjectIntegrationEnableHelper
 
   public static void insert (org.omg.CORBA.Any a, WeldaLor.ProjectIntegrationEnable that)
   {
-    a.insert_Streamable (new WeldaLor.ProjectIntegrationEnableHolder (that));
+    // The value goes into the Any in marshalled form; the ORB cannot marshal an Any that holds a
+    // Streamable of a constructed type.
+    org.omg.CORBA.portable.OutputStream _out = a.create_output_stream();
+    write(_out, that);
+    a.read_value(_out.create_input_stream(), type());
   }
 
   /**

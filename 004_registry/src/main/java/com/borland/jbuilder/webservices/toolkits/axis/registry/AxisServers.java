@@ -208,6 +208,8 @@ public class AxisServers implements WSDLServerProvider
       try
       {
          DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+         // Axis 1.4 answers with prefixed names (ns1:service); the element is matched by its local name.
+         dbf.setNamespaceAware(true);
          // the service list comes from a remote server; don't resolve external entities
          try
          {
@@ -231,7 +233,7 @@ public class AxisServers implements WSDLServerProvider
                if (temp.getNodeType() != Node.ELEMENT_NODE)
                   continue;
 
-               if (temp.getNodeName() != null && temp.getNodeName().equals("service"))
+               if (temp.getLocalName() != null && temp.getLocalName().equals("service"))
                {
                   NamedNodeMap attrs = temp.getAttributes();
                   

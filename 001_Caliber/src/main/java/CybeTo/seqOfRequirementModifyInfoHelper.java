@@ -1,0 +1,57 @@
+package CybeTo;
+
+/**
+ * Marshals a sequence of RequirementModifyInfo: the length, then each element.
+ */
+public final class seqOfRequirementModifyInfoHelper
+{
+  private static String  _id = "IDL:CybeTo/seqOfRequirementModifyInfo:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, CybeTo.RequirementModifyInfo[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static CybeTo.RequirementModifyInfo[] extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public static synchronized org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = CybeTo.RequirementModifyInfoHelper.type ();
+      __typeCode = org.omg.CORBA.ORB.init ().create_sequence_tc (0, __typeCode);
+      __typeCode = org.omg.CORBA.ORB.init ().create_alias_tc (CybeTo.seqOfRequirementModifyInfoHelper.id (), "seqOfRequirementModifyInfo", __typeCode);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static CybeTo.RequirementModifyInfo[] read (org.omg.CORBA.portable.InputStream istream)
+  {
+    CybeTo.RequirementModifyInfo value[] = null;
+    // The element count comes first, then each element in order.
+    int _len0 = istream.read_long ();
+    value = new CybeTo.RequirementModifyInfo[_len0];
+    for (int _o1 = 0;_o1 < value.length; ++_o1)
+      value[_o1] = CybeTo.RequirementModifyInfoHelper.read (istream);
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, CybeTo.RequirementModifyInfo[] value)
+  {
+    ostream.write_long (value.length);
+    for (int _i0 = 0;_i0 < value.length; ++_i0)
+      CybeTo.RequirementModifyInfoHelper.write (ostream, value[_i0]);
+  }
+
+}

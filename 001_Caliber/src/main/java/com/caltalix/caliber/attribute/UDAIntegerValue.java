@@ -1,0 +1,149 @@
+package com.caltalix.caliber.attribute;
+
+import Caliber.UDAValue;
+
+import com.caltalix.caliber.Requirement;
+import com.caltalix.caliber.Session;
+import com.caltalix.caliber.server.RemoteServerException;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.ORB;
+
+/**
+ * Represents a value of a user-defined attribute whose type is
+ * <code>long integer</code>.
+ *
+ * @see com.caltalix.caliber.Requirement
+ * @see com.caltalix.caliber.attribute.UDAInteger
+ */
+
+public class UDAIntegerValue extends AttributeValue implements Cloneable {
+
+	/**
+	 * No initializer: AttributeValue's constructor sets it through setValue(UDAValue) before this
+	 * class's initializers would run.
+	 */
+	private int value;
+
+	
+	UDAIntegerValue(UDAValue remoteValue, Requirement requirement, Session session) {
+		super(remoteValue, requirement, session);
+	}
+  
+  
+  UDAIntegerValue(int udaIDNumber, int value, Session session) {
+    super(udaIDNumber, session);
+    this.value = value;
+  }
+  
+  
+	/**
+	 * Exists only to fail: every call throws UnsupportedOperationException.
+	 */
+	public UDAIntegerValue() { 
+		throw new UnsupportedOperationException("Construction of UDAIntegerValue using default constructor" +
+				" is no currently supported");
+	}
+	
+	
+	/**
+	 * Returns the value of this UDA integer value object.
+	 *
+	 * @return the value of this UDA integer value object
+	 */
+	
+	public int getValue() {
+		return value;
+	}
+	
+	
+	/**
+	 * Changes the value of this UDA integer value object, and designates that the 
+	 * parent requirement be updated in the server. The value must lie within the
+	 * minimum and maximum of the attribute type, both inclusive.
+	 *
+	 * @param value The new value of this UDA integer value object
+	 * @throws IllegalStateException if this UDA integer value object is not 
+	 * contained within a requirement
+	 * @throws IllegalValueRangeException if <code>value</code> is outside the range
+	 * @throws RemoteServerException if the attribute type cannot be loaded
+	 */
+	
+	public void setValue(int value) throws RemoteServerException {
+
+		if (requirement == null)
+			throw new java.lang.IllegalStateException("This value is not contained within a requirement; therefore, it cannot be changed.");
+		checkRange(value);
+		this.value = value;
+		requirement.setAttributeValue(this);
+	}
+	
+	
+	private void checkRange(int value) throws RemoteServerException {
+
+		int minimum = getAttributeType().getMinimum();
+		int maximum = getAttributeType().getMaximum();
+		if (value < minimum || value > maximum)
+			throw new IllegalValueRangeException(new Integer(value), new Integer(minimum), new Integer(maximum));
+	}
+	
+
+	/**
+	 * Takes the integer from the remote Any, without the range check.
+	 */
+	void setValue(UDAValue remoteValue) {
+
+		if (remoteValue == null)
+			throw new NullPointerException("remoteValue parameter is null");
+		this.value = remoteValue.value.extract_long();
+	}
+	
+
+	/**
+	 * Returns the UDA integer type object associated with this UDA integer value object.
+	 *
+	 * @return the UDA integer type object associated with this UDA integer value object
+	 * @throws RemoteServerException if the type object cannot be loaded from
+	 * the server
+	 */
+
+	public UDAInteger getAttributeType() throws RemoteServerException {
+
+		return (UDAInteger) super.getAttribute();
+	}
+	
+
+    /**
+	 * Converts this value object to a remote value structure.
+	 *
+	 * @return the remote value structure
+	 */
+	public UDAValue toRemoteValue() {
+			
+		Any any = ORB.init().create_any();
+		any.insert_long(value);
+		return new UDAValue(this.getAttributeID().getIDNumber(), any);
+	}
+		
+
+	/**
+	 * Equal when the attribute IDs match as in AttributeValue.equals and the
+	 * values are the same.
+	 */
+	public boolean equals(Object obj) {
+	
+		if (this == obj)
+			return true;
+		if (!super.equals(obj))
+			return false;
+		
+		UDAIntegerValue other = (UDAIntegerValue) obj;
+		return value == other.value;
+	}
+	
+	
+	public String toString() {
+	
+		return super.paramString() + ",value=" + value + "]";
+	}
+}

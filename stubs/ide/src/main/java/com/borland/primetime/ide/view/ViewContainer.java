@@ -1,0 +1,32 @@
+// Stand-in for the IDE host: only the members the parts call.
+package com.borland.primetime.ide.view;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The views a browser holds. */
+public class ViewContainer {
+  private final List<View> views = new ArrayList<View>();
+
+  public synchronized void addView(View view) {
+    if (!views.contains(view))
+      views.add(view);
+  }
+
+  public synchronized void removeView(View view) {
+    views.remove(view);
+  }
+
+  /** The view of the type id, or null. */
+  public synchronized View getView(String viewTypeId) {
+    for (View view : views) {
+      if (view.getViewType() != null && view.getViewType().getId().equals(viewTypeId))
+        return view;
+    }
+    return null;
+  }
+
+  public synchronized View[] getViews() {
+    return views.toArray(new View[0]);
+  }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the IDE host: only the members the parts call.
+package com.borland.primetime.vfs;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+/** The content of one Url: read from the file when first asked, kept until changed. */
+public class Buffer {
+  private final Url url;
+  private byte[] content;
+
+  public Buffer(Url url) {
+    this.url = url;
+  }
+
+  public Url getUrl() {
+    return url;
+  }
+
+  /** The content; a file that cannot be read is an UncheckedIOException. */
+  public synchronized byte[] getContent() {
+    if (content == null) {
+      if (!VFS.exists(url)) {
+        content = new byte[0];
+      } else {
+        try (InputStream in = VFS.getInputStream(url)) {
+          content = in.readAllBytes();
+        } catch (IOException e) {
+          throw new java.io.UncheckedIOException(e);
+        }
+      }
+    }
+    return content;
+  }
+
+  public synchronized void setContent(byte[] content) {
+    this.content = content;
+  }
+
+  public InputStream getInputStream() throws IOException {
+    return new ByteArrayInputStream(getContent());
+  }
+
+  /** Writes the content to the file. */
+  public synchronized void save() throws IOException {
+    java.io.File file = url.getFileObject();
+    if (file.getParentFile() != null)
+      file.getParentFile().mkdirs();
+    Files.write(file.toPath(), getContent());
+  }
+}
