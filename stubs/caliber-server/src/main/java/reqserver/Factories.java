@@ -5,7 +5,6 @@ package reqserver;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
-import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -76,26 +75,26 @@ public class Factories
 							new Class<?>[] {WeldaLor.FrameworkManager_v65Operations.class,
 								Caliber.DiscussionManagerOperations.class, Caliber.VirtualRegistryOperations.class,
 								Caliber.AdaptorObjectResolverOperations.class, Caliber.LifeCycleOperations.class},
-							new FrameworkManagerImpl(store, user, this), Collections.emptySet());
+							new FrameworkManagerImpl(store, user, this));
 						break;
 					case eServerType._REQUIREMENT_SERVER:
 						servant = new Servant(new String[] {"IDL:CybeTo/RequirementManager_v65:1.0",
 								"IDL:CybeTo/RequirementManager:1.0", "IDL:Caliber/UDAManager:1.0",
 								"IDL:Caliber/LifeCycle:1.0"},
 							new Class<?>[] {CybeTo.RequirementManager_v65Operations.class},
-							new RequirementManagerImpl(store, user, this), Collections.emptySet());
+							new RequirementManagerImpl(store, user, this));
 						break;
 					case eServerType._TEST_SERVER:
 						servant = new Servant(new String[] {"IDL:TestManagement/TestManager:1.0",
 								"IDL:Caliber/UDAManager:1.0", "IDL:Caliber/LifeCycle:1.0"},
 							new Class<?>[] {TestManagement.TestManagerOperations.class},
-							new TestManagerImpl(store, this), Collections.emptySet());
+							new TestManagerImpl(store, this));
 						break;
 					default:
 						servant = new Servant(new String[] {"IDL:RentaDor/ObjectModelManager:1.0",
 								"IDL:Caliber/UDAManager:1.0", "IDL:Caliber/LifeCycle:1.0"},
 							new Class<?>[] {RentaDor.ObjectModelManagerOperations.class},
-							new ObjectModelManagerImpl(store, this), Collections.emptySet());
+							new ObjectModelManagerImpl(store, this));
 				}
 				orb.connect(servant);
 				managers[type] = servant;
@@ -131,7 +130,7 @@ public class Factories
 		this.store = store;
 		Servant servant = new Servant(new String[] {"IDL:Caliber/CaliberManagerFactory_v65:1.0",
 				"IDL:Caliber/CaliberManagerFactory:1.0"},
-			new Class<?>[] {Caliber.CaliberManagerFactory_v65Operations.class}, this, Collections.emptySet());
+			new Class<?>[] {Caliber.CaliberManagerFactory_v65Operations.class}, this);
 		orb.connect(servant);
 		managerFactory = servant;
 	}

@@ -240,6 +240,9 @@ public class FrameworkManagerImpl
 								kept.add(g);
 						info.groups = kept.toArray(new WeldaLor.ProjectGroupInfo[0]);
 						break;
+					case eProjectFields._PROJECT_MODIFY_GROUP_AMODIFYPROJECTGROUP:
+						assignGroup(info, WeldaLor.AModifyProjectGroupHelper.extract(change.new_value));
+						break;
 					case eProjectFields._PROJECT_NEW_GROUP_PROJECTGROUPINFO:
 						WeldaLor.ProjectGroupInfo added = WeldaLor.ProjectGroupInfoHelper.extract(change.new_value);
 						List<WeldaLor.ProjectGroupInfo> all = new ArrayList<>(List.of(info.groups));
@@ -251,6 +254,46 @@ public class FrameworkManagerImpl
 				}
 			}
 		}
+	}
+
+	/**
+	 * Changes a group's assignment to a project (assigning the group first if it is not yet):
+	 * its responsible members, notifications and security profiles.
+	 */
+	private void assignGroup(ProjectInfo info, WeldaLor.AModifyProjectGroup change) throws OBJECT_DOES_NOT_EXIST
+	{
+		if (!store.groups.containsKey(change.group_id))
+			throw Store.missing(eObjectType._GROUP_OBJECT, change.group_id);
+		WeldaLor.ProjectGroupInfo assigned = null;
+		for (WeldaLor.ProjectGroupInfo g : info.groups)
+			if (g.group_id == change.group_id)
+				assigned = g;
+		if (assigned == null)
+		{
+			assigned = new WeldaLor.ProjectGroupInfo(change.group_id, new int[0],
+				new WeldaLor.EmailNotifications(false, false, false, false), new int[0]);
+			List<WeldaLor.ProjectGroupInfo> all = new ArrayList<>(List.of(info.groups));
+			all.add(assigned);
+			info.groups = all.toArray(new WeldaLor.ProjectGroupInfo[0]);
+		}
+		for (WeldaLor.ModifyProjectGroupInfo field : change.changes)
+			switch (field.field_id.value())
+			{
+				case WeldaLor.eProjectGroupFields._PROJECT_GROUP_ADDED_MEMBER_LONG:
+					assigned.members = Store.add(assigned.members, field.new_value.extract_long());
+					break;
+				case WeldaLor.eProjectGroupFields._PROJECT_GROUP_DELETED_MEMBER_LONG:
+					assigned.members = Store.remove(assigned.members, field.new_value.extract_long());
+					break;
+				case WeldaLor.eProjectGroupFields._PROJECT_GROUP_EMAIL_NOTIFICATIONS_STRUCT:
+					assigned.notifications = WeldaLor.EmailNotificationsHelper.extract(field.new_value);
+					break;
+				case WeldaLor.eProjectGroupFields._PROJECT_GROUP_ADDED_SECURITY_PROFILE_LONG:
+					assigned.security_profiles = Store.add(assigned.security_profiles, field.new_value.extract_long());
+					break;
+				default:
+					assigned.security_profiles = Store.remove(assigned.security_profiles, field.new_value.extract_long());
+			}
 	}
 
 	public void reserveProject(int projectId)

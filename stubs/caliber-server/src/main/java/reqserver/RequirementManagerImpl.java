@@ -351,9 +351,17 @@ public class RequirementManagerImpl
 		{
 			RequirementTypeInfo type = latestType(t.type_id);
 			String key = "p" + projectId + "t" + t.type_id;
-			items.add(item(Store.coid(eObjectType._REQUIREMENT_TYPE_OBJECT, t.type_id), 1, type.name, null,
-				type.version, hasChildren(key, held)));
+			RequirementTreeItem typeItem = item(Store.coid(eObjectType._REQUIREMENT_TYPE_OBJECT, t.type_id), 1,
+				type.name, null, type.version, hasChildren(key, held));
+			items.add(typeItem);
 			addChildren(items, key, 2, held);
+			// deleted requirements have left the tree: they show under their type
+			for (RequirementInfo info : held.values())
+				if (info.type == t.type_id && store.requirements.get(info.id_number).deleted)
+				{
+					items.add(requirementItem(info, 2, false));
+					typeItem.has_children = true;
+				}
 		}
 		return items;
 	}
@@ -373,13 +381,18 @@ public class RequirementManagerImpl
 			RequirementInfo info = held.get(child);
 			if (info == null)
 				continue;
-			Store.Requirement r = store.requirements.get(child);
-			RequirementTreeItem item = item(Store.coid(eObjectType._REQUIREMENT_OBJECT, child), depth, info.name,
-				info.requirement_version, info.type_version, hasChildren("r" + child, held));
-			item.available_versions = r.versions.stream().map(v -> v.requirement_version).toArray(VersionInfo[]::new);
-			items.add(item);
+			items.add(requirementItem(info, depth, hasChildren("r" + child, held)));
 			addChildren(items, "r" + child, depth + 1, held);
 		}
+	}
+
+	private RequirementTreeItem requirementItem(RequirementInfo info, int depth, boolean hasChildren)
+	{
+		RequirementTreeItem item = item(Store.coid(eObjectType._REQUIREMENT_OBJECT, info.id_number), depth, info.name,
+			info.requirement_version, info.type_version, hasChildren);
+		item.available_versions = store.requirements.get(info.id_number).versions.stream()
+			.map(v -> v.requirement_version).toArray(VersionInfo[]::new);
+		return item;
 	}
 
 	private static RequirementTreeItem item(CaliberObjectID coid, int depth, String name, VersionInfo version,

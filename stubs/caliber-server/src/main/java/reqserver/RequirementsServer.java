@@ -12,7 +12,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.Properties;
 
 import org.omg.CORBA.ORB;
@@ -28,6 +27,14 @@ public class RequirementsServer
 	/** The version string the SDK sends before it reads the IOR. */
 	static final String COMPATIBLE_CLIENT = "5.1";
 
+	static
+	{
+		// glassfish's ORB fails to start on Java 17 unless its management layer is told to pass
+		// over the types it cannot read
+		if (System.getProperty("org.glassfish.gmbal.no.multipleUpperBoundsException") == null)
+			System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+	}
+
 	private final Store store;
 	private final ORB orb;
 	private final ServerSocket iorSocket;
@@ -40,8 +47,6 @@ public class RequirementsServer
 	public RequirementsServer(int port, Store store) throws IOException
 	{
 		this.store = store;
-		if (System.getProperty("org.glassfish.gmbal.no.multipleUpperBoundsException") == null)
-			System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
 		Properties props = new Properties();
 		props.putAll(System.getProperties());
 		props.put("org.omg.CORBA.ORBClass", "com.sun.corba.ee.impl.orb.ORBImpl");
@@ -49,7 +54,7 @@ public class RequirementsServer
 		orb = ORB.init(new String[0], props);
 		Factories factories = new Factories(orb, store);
 		Servant genericFactory = new Servant(new String[] {"IDL:Caliber/GenericFactory:1.0"},
-			new Class<?>[] {Caliber.GenericFactoryOperations.class}, factories, Collections.emptySet());
+			new Class<?>[] {Caliber.GenericFactoryOperations.class}, factories);
 		orb.connect(genericFactory);
 		ior = orb.object_to_string(genericFactory);
 		iorSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());

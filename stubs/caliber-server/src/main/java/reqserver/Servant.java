@@ -8,7 +8,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.NO_IMPLEMENT;
@@ -33,7 +32,6 @@ class Servant extends ObjectImpl implements InvokeHandler
 {
 	private final String[] ids;
 	private final Object impl;
-	private final Set<String> inoutOperations;
 	private final Map<String, Method> operations = new HashMap<>();
 
 	/**
@@ -41,14 +39,11 @@ class Servant extends ObjectImpl implements InvokeHandler
 	 * @param operationsInterfaces the IDL Operations interfaces whose methods are served
 	 * @param impl the object doing the work; it has a public method of the same name and
 	 *   parameter types for each operation it serves
-	 * @param inoutOperations operations whose holder parameters are also read from the
-	 *   request (the others' holders are out only)
 	 */
-	Servant(String[] ids, Class<?>[] operationsInterfaces, Object impl, Set<String> inoutOperations)
+	Servant(String[] ids, Class<?>[] operationsInterfaces, Object impl)
 	{
 		this.ids = ids;
 		this.impl = impl;
-		this.inoutOperations = inoutOperations;
 		for (Class<?> operationsInterface : operationsInterfaces)
 			for (Method m : operationsInterface.getMethods())
 				operations.put(m.getName(), m);
@@ -84,12 +79,7 @@ class Servant extends ObjectImpl implements InvokeHandler
 		for (int i = 0; i < types.length; i++)
 		{
 			if (Streamable.class.isAssignableFrom(types[i]))
-			{
-				Streamable holder = newHolder(types[i]);
-				if (inoutOperations.contains(operation))
-					holder._read(in);
-				args[i] = holder;
-			}
+				args[i] = newHolder(types[i]); // the holders served are out parameters
 			else
 				args[i] = read(types[i], in);
 		}

@@ -11,9 +11,10 @@ import com.caltalix.caliber.util.UnicodeHelper;
  * by the message broker the server names in its registry (key "MPX", values
  * "Broker", "Broker2", "Server" and "Enable").
  *
- * <p>The broker's client is outside code that this SDK does not hold, so a
- * source can only be created while the server names no broker: remote
- * events then count as not enabled.</p>
+ * <p>The broker's client is outside code that this SDK does not hold. While
+ * the server names no broker, remote events count as not enabled; when it
+ * names one, creating the source reports that no client for it is
+ * available.</p>
  */
 public class MPXEventSource extends EventSource {
   /**

@@ -16,6 +16,7 @@ import java.io.ObjectOutput;
 import java.io.OutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.Executor;
 
 public class FileSendingService2 extends PeerService {
@@ -287,7 +288,8 @@ public class FileSendingService2 extends PeerService {
         lastBytes = bytesWritten;
         if (bytesWritten >= totalSize) {
           progressTimer.stop();
-          pendingDownloads.remove(PartialFileDownload.this);
+          // the slot is emptied, not removed, so the ids of later downloads keep their index
+          Collections.replaceAll(pendingDownloads, PartialFileDownload.this, null);
         }
       }
 
@@ -354,13 +356,16 @@ public class FileSendingService2 extends PeerService {
       return;
     }
     PartialFileDownload downloader = pendingDownloads.get(id);
+    if(downloader == null) {
+      return;
+    }
     if(downloader.isCanceled()) {
-      pendingDownloads.remove(id);
+      pendingDownloads.set(id, null);
       downloader.deletePartialFile();
       sendToPeer(peer, new DownloadCancelMessage(id));
     }
     else if(downloader.write(msg.getBytes())){
-      pendingDownloads.remove(id);
+      pendingDownloads.set(id, null);
     }
   }
 }

@@ -14,6 +14,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +59,7 @@ public class PeerManager {
             new InfoBooleanProperty("P2P", "peer-to-peer-remote-access-enabled");
 
     private static final String peerManagerName = "PeerManager";
-    private static final GlobalProperty serviceTypeProperty =
+    static final GlobalProperty serviceTypeProperty =
             new GlobalProperty(peerManagerName, "service-type", "_p2p16._udp.local.");
     public static final GlobalBooleanProperty FIRST_CONNECT =
             new GlobalBooleanProperty(peerManagerName, "first-connect", true);
@@ -607,6 +608,8 @@ public class PeerManager {
         StringBuffer str = new StringBuffer();
         str.append("UDP(");
         str.append("ip_mcast=false;");
+        // no probe responder on every interface: the channel listens on the chosen address only
+        str.append("enable_diagnostics=false;");
         str.append(Strings.format("bind_addr={0}):", getInternetProtocolAddress(localAddress)));
         str.append(protocolStackConfig);
         return str.toString();
@@ -755,6 +758,7 @@ public class PeerManager {
 
         // the adapter hands messages received on the channel to the registered services
         adapter = new PullPushAdapter(channel);
+        peers = new HashMap<PeerAddress, Peer>();
 
         // add any services we might be aware of
         for (PeerService service : peerServices) {
@@ -770,6 +774,8 @@ public class PeerManager {
         catch (IOException ex) {
             IdeLog.printStackTrace(ex);
         }
+        runRemoteDiscovery();
+        connectClientProviders();
 
         notifyPeerConnected(localPeer);
 
@@ -1072,7 +1078,7 @@ public class PeerManager {
         return null;
     }
 
-    private Peer findPeerByServiceName(String name) {
+    Peer findPeerByServiceName(String name) {
         if (peers != null) {
             synchronized (peers) {
                 Iterator it = peers.values().iterator();
@@ -1162,7 +1168,7 @@ public class PeerManager {
         return new PeerAddress(inetAddress, port);
     }
 
-    private void registerPeer(Peer thisPeer) {
+    void registerPeer(Peer thisPeer) {
         if (peers != null) {
             synchronized (peers) {
                 // The table is keyed by address, so a peer at an address already present replaces
@@ -1240,12 +1246,12 @@ public class PeerManager {
         }
     }
 
-    private static String buildServiceName(InetAddress inetAddress, String port) {
+    static String buildServiceName(InetAddress inetAddress, String port) {
         return discoveryPrefix + separator + inetAddress.getHostAddress() + separator + port;
     }
 
     // returns the local peer, a known peer, or a new remote peer for the service name
-    private Peer getOrCreatePeer(String serviceName) {
+    Peer getOrCreatePeer(String serviceName) {
         // is it me?
         if (serviceName.equals(localPeer.getProperty("service-name"))) {
             return localPeer;
@@ -1265,7 +1271,7 @@ public class PeerManager {
         return Integer.parseInt(serviceName.substring(serviceName.lastIndexOf(separator)+1));
     }
 
-    private static PeerAddress parseServiceAddress(String serviceName) throws Exception {
+    static PeerAddress parseServiceAddress(String serviceName) throws Exception {
         int port = parseServicePort(serviceName);
         String add = serviceName.substring(discoveryPrefix.length());
         int last = add.lastIndexOf(separator);

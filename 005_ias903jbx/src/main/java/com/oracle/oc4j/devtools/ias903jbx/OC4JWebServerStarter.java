@@ -50,6 +50,7 @@ public class OC4JWebServerStarter implements ServerStarter {
     String fs=File.separator;
     String fileName=
     oc4jHome+File.separator+"config"+File.separator+"server.xml";
+    servConf=new File(fileName);
   }
 
 

@@ -44,7 +44,9 @@ public class Browser extends JFrame {
 
   public Browser() {
     super("Browser");
-    getContentPane().add(contentPane, BorderLayout.CENTER);
+    javax.swing.JSplitPane split = new javax.swing.JSplitPane(javax.swing.JSplitPane.VERTICAL_SPLIT, contentPane, messageView);
+    split.setResizeWeight(0.8);
+    getContentPane().add(split, BorderLayout.CENTER);
     getContentPane().add(statusView, BorderLayout.SOUTH);
     browsers.add(this);
     if (activeBrowser == null)
@@ -205,6 +207,15 @@ public class Browser extends JFrame {
       viewers.add(viewer);
     activeViewers.put(node, viewer);
     activeNode = node;
+    java.awt.Component component = viewer.getViewerComponent();
+    if (component != null) {
+      int index = contentPane.indexOfComponent(component);
+      if (index < 0) {
+        contentPane.addTab(node.getDisplayName(), component);
+        index = contentPane.getTabCount() - 1;
+      }
+      contentPane.setSelectedIndex(index);
+    }
   }
 
   /** Asks before a file of that name is overwritten; true to go on (the asking itself may be vetoed). */
@@ -227,6 +238,13 @@ public class Browser extends JFrame {
       index = contentPane.getTabCount() - 1;
     }
     contentPane.setSelectedIndex(index);
+  }
+
+  /** Takes the view's tab away (the view stays in the container). */
+  public void hideView(View view) {
+    int index = contentPane.indexOfComponent(view.getContent());
+    if (index >= 0)
+      contentPane.removeTabAt(index);
   }
 
   public MessageView getMessageView() {

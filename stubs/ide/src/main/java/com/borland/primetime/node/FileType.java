@@ -86,7 +86,7 @@ public class FileType {
     for (Map.Entry<String, FileType> entry : byExtension.entrySet())
       lines.add("*." + entry.getKey() + "  " + entry.getValue());
     for (Map.Entry<RegularExpression, FileType> entry : byPattern.entrySet())
-      lines.add(entry.getKey() + "  " + entry.getValue());
+      lines.add("names " + entry.getKey() + "  " + entry.getValue());
     return lines;
   }
 

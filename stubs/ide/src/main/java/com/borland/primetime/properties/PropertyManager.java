@@ -17,6 +17,7 @@ import java.util.Properties;
  */
 public class PropertyManager {
   private static Properties settings;
+  private static File settingsFile;
 
   public static File getSettingsFolder() {
     String dir = System.getProperty("ide.settings.dir");
@@ -34,8 +35,9 @@ public class PropertyManager {
 
   private static synchronized Properties settings() {
     File file = getSettingsFile();
-    if (settings == null || !file.getPath().equals(settings.getProperty("\u0000file"))) {
+    if (settings == null || !file.equals(settingsFile)) {
       settings = new Properties();
+      settingsFile = file;
       if (file.isFile()) {
         try (InputStream in = new FileInputStream(file)) {
           settings.load(in);
@@ -43,7 +45,6 @@ public class PropertyManager {
           throw new IllegalStateException("cannot read " + file, e);
         }
       }
-      settings.setProperty("\u0000file", file.getPath());
     }
     return settings;
   }
@@ -61,11 +62,8 @@ public class PropertyManager {
       all.setProperty(category + "." + name, value);
     File file = getSettingsFile();
     file.getParentFile().mkdirs();
-    Properties saved = new Properties();
-    saved.putAll(all);
-    saved.remove("\u0000file");
     try (OutputStream out = new FileOutputStream(file)) {
-      saved.store(out, null);
+      all.store(out, null);
     } catch (IOException e) {
       throw new IllegalStateException("cannot write " + file, e);
     }

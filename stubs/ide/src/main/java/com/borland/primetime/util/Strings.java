@@ -12,8 +12,9 @@ public class Strings {
     return new MessageFormat(pattern.replace("'", "''")).format(args == null ? new Object[0] : args);
   }
 
+  /** One argument; an array argument gives the arguments. */
   public static String format(String pattern, Object arg) {
-    return format(pattern, new Object[] {arg});
+    return format(pattern, arg instanceof Object[] ? (Object[]) arg : new Object[] {arg});
   }
 
   public static boolean isEmpty(String text) {

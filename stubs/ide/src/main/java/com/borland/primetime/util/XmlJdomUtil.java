@@ -27,7 +27,10 @@ public class XmlJdomUtil {
     }
     try {
       return builder.build(in);
-    } catch (IOException e) {
+    } catch (JDOMException e) {
+      throw e;
+    } catch (Exception e) {
+      // JDOM 1.x reports read failures as IOException
       throw new JDOMException(e.getMessage(), e);
     }
   }

@@ -6,10 +6,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** The content of one Url: read from the file when first asked, kept until changed. */
+/**
+ * The content of one Url: read from the file when asked (again when the file changed on disk and
+ * the buffer holds no unsaved change), kept until changed; save writes it to the file.
+ */
 public class Buffer {
   private final Url url;
   private byte[] content;
+  private boolean modified;
+  private long readStamp;
 
   public Buffer(Url url) {
     this.url = url;
@@ -19,9 +24,14 @@ public class Buffer {
     return url;
   }
 
+  public synchronized boolean isModified() {
+    return modified;
+  }
+
   /** The content; a file that cannot be read is an UncheckedIOException. */
   public synchronized byte[] getContent() {
-    if (content == null) {
+    if (content == null || !modified && url.getFileObject().lastModified() != readStamp) {
+      readStamp = url.getFileObject().lastModified();
       if (!VFS.exists(url)) {
         content = new byte[0];
       } else {
@@ -35,8 +45,10 @@ public class Buffer {
     return content;
   }
 
+  /** Replaces the content (an unsaved change until save). */
   public synchronized void setContent(byte[] content) {
     this.content = content;
+    this.modified = true;
   }
 
   public InputStream getInputStream() throws IOException {
@@ -49,5 +61,7 @@ public class Buffer {
     if (file.getParentFile() != null)
       file.getParentFile().mkdirs();
     Files.write(file.toPath(), getContent());
+    modified = false;
+    readStamp = file.lastModified();
   }
 }

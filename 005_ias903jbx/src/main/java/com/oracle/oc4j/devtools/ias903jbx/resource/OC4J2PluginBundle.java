@@ -104,6 +104,7 @@ public class OC4J2PluginBundle extends ListResourceBundle {
   {"Password", "Password"},
   {"Web site name", "Web site name"},
   {"EAR file", "EAR file"},
+  {"EAR File", "EAR File"},
   {"Canceled the deployment of the application.", "Canceled the deployment of the application."},
   {"Please enter the Username, Password, Enterprise Archive to be deployed and the Deployment name for the Application. The Target Path for the application may be null. Web site name is used only if the EAR file has any Web applications and it denotes the Web site that these applications should be bound to. ", "Please enter the Username, Password, Enterprise Archive to be deployed and the Deployment name for the Application. The Target Path for the application may be null. Web site name is used only if the EAR file has any Web applications and it denotes the Web site that these applications should be bound to. "},
   {"OC4J Deployment Help", "OC4J Deployment Help"},

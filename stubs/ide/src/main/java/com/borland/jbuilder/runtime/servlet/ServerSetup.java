@@ -2,6 +2,7 @@
 package com.borland.jbuilder.runtime.servlet;
 
 import com.borland.jbuilder.build.JspCompiler;
+import com.borland.jbuilder.node.JBProject;
 import com.borland.jbuilder.paths.PathSet;
 
 /** A web server the host can run projects on. */
@@ -9,6 +10,11 @@ public interface ServerSetup {
   boolean attemptDefaultConfiguration();
 
   boolean configure();
+
+  /** Sets the setup up for a run of the project: by default its configure(). */
+  default void configure(JBProject project, ServerDescriptor descriptor) {
+    configure();
+  }
 
   boolean isConfigured();
 

@@ -17,7 +17,7 @@ public class WorkspaceManager {
   public static synchronized Workspace getWorkspace(Browser browser) {
     Workspace workspace = workspaces.get(browser);
     if (workspace == null) {
-      workspace = new Workspace();
+      workspace = new Workspace(browser);
       workspaces.put(browser, workspace);
     }
     return workspace;

@@ -36,6 +36,11 @@ public class XmtWriterHelper {
     appendAsElementIfValued(node, key, null, parent, name, false);
   }
 
+  /** Adds &lt;name&gt;value&lt;/name&gt; to the parent with the property's value, else the default value when given. */
+  public static void appendAsElementIfValued(XmtNode node, String key, String defaultValue, Element parent, String name) {
+    appendAsElementIfValued(node, key, defaultValue, parent, name, false);
+  }
+
   /**
    * Adds &lt;name&gt;value&lt;/name&gt; to the parent when the property has a value, else the default
    * value when given; with always, the element is added even without a value (then empty).

@@ -1,7 +1,7 @@
 package com.borland.dspspb.primetime.crmplugin.ui.editors.html;
 
-import com.sun.org.apache.xml.internal.serialize.OutputFormat;
-import com.sun.org.apache.xml.internal.serialize.XHTMLSerializer;
+import org.apache.xml.serialize.OutputFormat;
+import org.apache.xml.serialize.XHTMLSerializer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,0 +1,28 @@
+package com.borland.jbuilder.server.weblogic.descriptor.ejb.wrapper.rdbms;
+
+import com.borland.jbuilder.server.weblogic.descriptor.WebLogicNodeType;
+import com.borland.primetime.xmt.model.XmtNode;
+import com.borland.primetime.xmt.model.XmtNodeType;
+import com.borland.primetime.xmt.model.XmtNodeWrapper;
+
+/**
+ * Wraps the XMT node of one &lt;caching-element&gt; element of the WebLogic descriptors.
+ */
+public class CachingElementWrapper extends XmtNodeWrapper {
+
+  private static final String CLASS_NAME = CachingElementWrapper.class.getName();
+
+  public static final XmtNodeType NODE_TYPE = new XmtNodeType(CLASS_NAME,
+      WebLogicNodeType.NODE_TYPE, "Caching Element", "Caching Elements", null, null, null);
+
+  public static final String PROPERTY_KEY_CMR_FIELD = CLASS_NAME + "@cmr-field";
+  public static final String PROPERTY_KEY_EJB_NAME = CLASS_NAME + "@ejb-name";
+  public static final String PROPERTY_KEY_GROUP_NAME = CLASS_NAME + "@group-name";
+
+  public CachingElementWrapper() {
+  }
+
+  public CachingElementWrapper(XmtNode node) {
+    super(node);
+  }
+}

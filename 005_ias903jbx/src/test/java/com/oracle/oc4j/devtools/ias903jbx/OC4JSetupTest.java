@@ -1,0 +1,112 @@
+package com.oracle.oc4j.devtools.ias903jbx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.borland.primetime.ide.Browser;
+import com.borland.primetime.properties.GlobalProperty;
+import com.borland.primetime.vfs.Url;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.File;
+import java.util.Arrays;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/**
+ * The server setup page (Tools/Configure Servers): the install folder and admin password, and a
+ * container made with the page's New dialog, stored in the IDE settings and read back.
+ */
+public class OC4JSetupTest {
+
+  static AbstractButton button(Container parent, String command) {
+    Component[] children = parent.getComponents();
+    for (int i = 0; i < children.length; i++) {
+      if (children[i] instanceof AbstractButton && command.equals(((AbstractButton)children[i]).getActionCommand()))
+        return (AbstractButton)children[i];
+      if (children[i] instanceof Container) {
+        AbstractButton found = button((Container)children[i], command);
+        if (found != null)
+          return found;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void setupPageStoresAContainerAndReadsItBack() throws Exception {
+    Oc4jTests.server();
+    final File home = Oc4jTests.home(Oc4jTests.freePort());
+    final OC4JSetupPropertyPage page = (OC4JSetupPropertyPage)new OC4JSetup().getSetupPropertyPage(Browser.getActiveBrowser());
+    final String[] valid = new String[1];
+    Oc4jTests.onEdt(new Runnable() {
+      public void run() {
+        page.createSetupPanel();
+        page.readProperties();
+        Url homeUrl = new Url(home);
+        page.getBasicConfigurationPageAccess().setHomeDirectory(homeUrl);
+        page.homeDirectoryModified(null, homeUrl);
+        page.propPanel.adminPass.setText("welcome");
+        valid[0] = String.valueOf(page.isPageValid());
+        page.writeProperties();
+      }
+    });
+    assertEquals("true", valid[0]);
+    assertFalse(page.isModified());
+    // The home's jars become the basic page's class path.
+    assertTrue(Arrays.asList(page.getBasicConfigurationPageAccess().getClassPath())
+               .contains(new Url("zip", "[" + home.getAbsolutePath() + "/oc4j.jar]")));
+
+    // New opens the container dialog (modal); fill it in and press OK.
+    final String name = "dev" + System.nanoTime();
+    final AbstractButton newButton = button(page.propPanel, "New");
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        newButton.doClick();
+      }
+    });
+    final OC4JSetupContainerDialog dialog = (OC4JSetupContainerDialog)Oc4jTests.window(OC4JSetupContainerDialog.class, 20);
+    Oc4jTests.onEdt(new Runnable() {
+      public void run() {
+        assertEquals("23791", dialog.serverPort.getText());
+        dialog.containerName.setText(name);
+        dialog.ipAddress.setText("localhost");
+        dialog.serverPort.setText("23795");
+        dialog.password.setText("secret");
+        dialog.tarPath.setText("apps");
+        dialog.okButton_actionPerformed(null);
+      }
+    });
+    assertFalse(dialog.isShowing());
+
+    // Stored in the IDE settings, under the container's name ...
+    assertEquals("23795", new GlobalProperty(OC4JIDEProperties.CATEGORY, name + "." + OC4JIDEProperties.PORT).getValue());
+    assertTrue(new GlobalProperty(OC4JIDEProperties.CATEGORY, OC4JIDEProperties.ALL_CONTAINERS).getValue().contains(name));
+    assertEquals(home.getAbsolutePath(), new GlobalProperty(OC4JIDEProperties.CATEGORY, OC4JIDEProperties.INST_DIR).getValue());
+    assertEquals("welcome", new GlobalProperty(OC4JIDEProperties.CATEGORY, OC4JIDEProperties.ADMIN_PASS).getValue());
+    // ... and read back for the container.
+    OC4JContainerProperties stored = new OC4JContainerProperties(name);
+    assertEquals("localhost", stored.getHostIP());
+    assertEquals("23795", stored.getPortNumber());
+    assertEquals("admin", stored.getUserID());
+    assertEquals("secret", stored.getPassword());
+    assertEquals("apps", stored.getTargetPathD());
+    assertEquals("904", stored.getServerVersion());
+  }
+
+  @Test
+  public void homeWithoutServerJarIsRefused() throws Exception {
+    File notHome = new File(System.getProperty("java.io.tmpdir"));
+    assertFalse(OC4JSetupPropertyPage.isValidInstDir(notHome.getAbsolutePath()));
+    assertNotNull(new OC4JAppServer().isValidSetupDirectory(notHome.getAbsolutePath()));
+    File home = Oc4jTests.home(Oc4jTests.freePort());
+    assertNull(new OC4JAppServer().isValidSetupDirectory(home.getAbsolutePath()));
+  }
+}

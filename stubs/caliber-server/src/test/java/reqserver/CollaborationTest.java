@@ -1,0 +1,183 @@
+package reqserver;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+import com.caltalix.caliber.Baseline;
+import com.caltalix.caliber.BaselineTree;
+import com.caltalix.caliber.Discussion;
+import com.caltalix.caliber.DiscussionMessage;
+import com.caltalix.caliber.Image;
+import com.caltalix.caliber.ImageID;
+import com.caltalix.caliber.Project;
+import com.caltalix.caliber.Requirement;
+import com.caltalix.caliber.RequirementDescription;
+import com.caltalix.caliber.RequirementType;
+import com.caltalix.caliber.Session;
+import com.caltalix.caliber.Trace;
+import com.caltalix.caliber.TraceManager;
+import com.caltalix.caliber.Tree;
+import com.caltalix.caliber.cache.ImageCache;
+import com.caltalix.caliber.external.xgeneric.XGenericObject;
+import com.caltalix.caliber.util.HTMLHelper;
+
+/** Jobs 3, 4, 7, 8, 11, 13 and 14: baselines, traces, discussions, images, events, outside objects. */
+public class CollaborationTest extends ServerTestBase
+{
+	private Project project;
+	private RequirementType type;
+
+	private Requirement requirement(String name, int index) throws Exception
+	{
+		if (project == null)
+		{
+			type = new RequirementType("Business", session);
+			type.save();
+			project = new Project("Shop", session);
+			project.addRequirementType(type);
+			project.save();
+		}
+		Requirement requirement = new Requirement(name, project, type, index, session);
+		requirement.save();
+		return requirement;
+	}
+
+	@Test
+	public void createsABaselineOfTheCurrentVersionsAndListsIt() throws Exception
+	{
+		Requirement checkout = requirement("Checkout", 0);
+		Baseline release = new Baseline("Release 1", project.getProjectID(), session);
+		release.setDescription("first release");
+		release.save();
+		Tree current = session.getProjects()[0].getCurrentBaseline().getRequirementTree();
+		new BaselineTree(release, current, session).save();
+
+		checkout.lock();
+		checkout.setName("Pay");
+		checkout.save();
+
+		Session other = caliberServer.login("admin", "secret");
+		Baseline[] baselines = other.getProjects()[0].getBaselines();
+		Baseline listed = null;
+		for (Baseline b : baselines)
+			if (b.getName().equals("Release 1"))
+				listed = b;
+		assertEquals("first release", listed.getDescription());
+		Tree frozen = listed.getRequirementTree();
+		assertEquals("Checkout", frozen.getRoot().getChildAt(0).getChildAt(0).getName());
+		assertEquals("Pay", other.getRequirement(checkout.getIDNumber()).getName());
+		assertEquals(0, listed.getSignatures().length);
+	}
+
+	@Test
+	public void keepsDeletedRequirementsInTheDeletedBaselineUntilPurged() throws Exception
+	{
+		Requirement checkout = requirement("Checkout", 0);
+		checkout.lock();
+		checkout.remove();
+		com.caltalix.caliber.DeletedBaseline deleted = session.getProjects()[0].getDeletedBaseline();
+		Tree tree = deleted.getRequirementTree();
+		assertEquals("Checkout", tree.getRoot().getChildAt(0).getChildAt(0).getName());
+
+		deleted.deleteAllRequirements();
+		Tree purged = caliberServer.login("admin", "secret").getProjects()[0].getDeletedBaseline().getRequirementTree();
+		assertEquals(0, purged.getRoot().getChildAt(0).getChildCount());
+	}
+
+	@Test
+	public void createsATraceMarksItSuspectAndDeletesIt() throws Exception
+	{
+		Requirement from = requirement("Checkout", 0);
+		Requirement to = requirement("Payment", 1);
+		TraceManager traces = session.getTraceManager();
+		Trace trace = traces.createTrace(from, to, false);
+		traces.setTraceSuspectStatus(trace, true);
+
+		Session other = caliberServer.login("admin", "secret");
+		Trace[] read = other.getRequirement(from.getIDNumber()).getTracesTo();
+		assertEquals(1, read.length);
+		assertTrue(read[0].isSuspect());
+		assertEquals(to.getIDNumber(), read[0].getTraceToID().getIDNumber());
+		assertEquals(1, other.getTraces(new com.caltalix.caliber.ProjectID[] {project.getProjectID()}).length);
+
+		org.omg.CORBA.Any select = org.omg.CORBA.ORB.init().create_any();
+		select.insert_string("select id_number from Trace_p where from_object = " + from.getIDNumber()
+			+ " and to_object = " + to.getIDNumber());
+		WeldaLor.GetInfoLong[] found = WeldaLor.seqOfGetInfoLongHelper.extract(session.getRemoteFrameworkManager().getInfo(select));
+		assertEquals(trace.getID().getIDNumber(), found[0].long1);
+
+		traces.deleteTrace(trace);
+		assertEquals(0, caliberServer.login("admin", "secret").getRequirement(from.getIDNumber()).getTracesTo().length);
+	}
+
+	@Test
+	public void postsAMessageAndAReplyAndReadsThemBack() throws Exception
+	{
+		Requirement checkout = requirement("Checkout", 0);
+		Discussion discussion = checkout.getDiscussion();
+		DiscussionMessage question = discussion.postMessage("Cards?", "Which cards do we take?");
+		question.postReply("Re: Cards?", "Visa and Mastercard");
+
+		Session bob = caliberServer.login("bob", "bobpw");
+		Discussion read = bob.getRequirement(checkout.getIDNumber()).getDiscussion();
+		DiscussionMessage[] top = read.getAllTopLevelMessages();
+		assertEquals(1, top.length);
+		assertEquals("Which cards do we take?", top[0].getBody());
+		assertFalse(top[0].isRead());
+		assertEquals("Visa and Mastercard", top[0].getReplies()[0].getBody());
+		assertEquals(1, bob.getProjects()[0].getDiscussionsWithUnreadMessages().length);
+		top[0].setRead(true);
+		top[0].getReplies()[0].setRead(true);
+		assertEquals(0, bob.getProjects()[0].getDiscussionsWithUnreadMessages().length);
+	}
+
+	@Test
+	public void storesTheImagesOfADescriptionAndGivesThemBack() throws Exception
+	{
+		File folder = Files.createTempDirectory("images").toFile();
+		File picture = new File(folder, "pic.png");
+		byte[] data = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+		Files.write(picture.toPath(), data);
+		Requirement checkout = requirement("Checkout", 0);
+		checkout.lock();
+		checkout.setDescription(new RequirementDescription(
+			"<p>The page: <img src=\"" + picture.getPath() + "\" new=\"new\"/></p>"));
+		checkout.save();
+
+		ImageCache.setImageCacheDir(new File(folder, "cache").getPath());
+		Session other = caliberServer.login("admin", "secret");
+		String text = other.getRequirement(checkout.getIDNumber()).getDescription().getText();
+		int[] ids = HTMLHelper.getImageIDs(text);
+		assertEquals(1, ids.length);
+		Image image = (Image) other.get(new ImageID(ids[0]));
+		assertArrayEquals(data, image.getData());
+	}
+
+	@Test
+	public void tracesARequirementToAFileOutside() throws Exception
+	{
+		Requirement checkout = requirement("Checkout", 0);
+		Trace trace = session.getXGenericObjectManager().createFileTrace(checkout, true, "Checkout.java",
+			"/src/shop/Checkout.java");
+		XGenericObject file = (XGenericObject) caliberServer.login("admin", "secret").get(trace.getTraceToID());
+		assertEquals("Checkout.java", file.getName());
+		assertEquals(trace.getTraceToID(), caliberServer.login("admin", "secret").getRequirement(checkout.getIDNumber())
+			.getTracesTo()[0].getTraceToID());
+	}
+
+	@Test
+	public void remoteEventsAreOffWithoutABrokerAndLocalEventsWork() throws Exception
+	{
+		assertFalse(session.getEventManager().isRemoteEventSourceEnabled());
+		assertNull(session.getEventManager().getRemoteEventSource());
+		assertTrue(session.getEventManager().getLocalEventSource() != null);
+	}
+}
