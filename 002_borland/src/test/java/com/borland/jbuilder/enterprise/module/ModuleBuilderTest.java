@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.borland.jbuilder.build.AntExporter;
 import com.borland.jbuilder.enterprise.module.ejb.EjbModuleNode;
 import com.borland.jbuilder.node.JBProject;
 import com.borland.jbuilder.server.DeployService;
@@ -71,5 +72,19 @@ public class ModuleBuilderTest {
     assertFalse(process.build());
     assertEquals(1, process.getMessages().size());
     assertTrue(process.getMessages().get(0).toString().contains("weblogic-ejb-jar.xml:3:"));
+  }
+
+  @Test
+  public void exportsDeployAndCleanOfModulesWithADeployService() throws Exception {
+    EjbModuleNode module = module();
+    AntExporter exporter = new AntExporter(module.getProject());
+    new ModuleBuilder().antify(exporter);
+    assertEquals(2, exporter.getLines().size());
+    assertTrue(exporter.getLines().get(1).contains(module.getArchiveUrl().getFullName()));
+
+    module.getProject().setAutoProperty("server", "name", null);
+    exporter = new AntExporter(module.getProject());
+    new ModuleBuilder().antify(exporter);
+    assertTrue(exporter.getLines().isEmpty());
   }
 }
