@@ -1,36 +1,28 @@
 package com.borland.dspspb.jbuilder.crmplugin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.borland.dspspb.jbuilder.crmplugin.dnd.HtmlFileDropProvider;
-import com.borland.dspspb.jbuilder.crmplugin.dnd.JavaFileDropProvider;
 import com.borland.dspspb.jbuilder.crmplugin.integration.FileTraceInfoProvider;
 import com.borland.dspspb.jbuilder.crmplugin.integration.JBIntegration;
 import com.borland.dspspb.jbuilder.crmplugin.stewards.HtmlNodeSteward;
 import com.borland.dspspb.jbuilder.crmplugin.stewards.JavaNodeSteward;
 import com.borland.dspspb.primetime.crmplugin.PluginManager;
-import com.borland.dspspb.primetime.crmplugin.dnd.DnDSupport;
+import com.borland.dspspb.primetime.crmplugin.PluginTestSupport;
 import com.borland.dspspb.primetime.crmplugin.integration.CaliberIntegration;
 import com.borland.dspspb.primetime.crmplugin.integration.IIntegration;
 import com.borland.dspspb.primetime.crmplugin.integration.ITraceInfoProvider;
 import com.borland.dspspb.primetime.crmplugin.integration.IntegrationManager;
 import com.borland.dspspb.primetime.crmplugin.opentool.NodeStewardsManager;
 import com.borland.dspspb.primetime.crmplugin.provider.IPopupMenuProvider;
-import com.borland.dspspb.primetime.crmplugin.provider.ITraceToolBarProvider;
 import com.borland.dspspb.primetime.crmplugin.provider.ProviderAccess;
-import com.borland.dspspb.primetime.crmplugin.trace.CaliberTraceInfoProvider;
-import com.borland.dspspb.primetime.crmplugin.trace.CaliberTracePopupProvider;
 import com.borland.dspspb.primetime.crmplugin.ui.CaliberRequirementPopupProvider;
 import com.borland.dspspb.primetime.crmplugin.ui.FileTracePopupProvider;
-import com.borland.dspspb.primetime.crmplugin.ui.FileTraceToolbarProvider;
 import com.borland.dspspb.primetime.crmplugin.ui.ISheetProvider;
 import com.borland.dspspb.primetime.crmplugin.ui.SheetProvider;
 import com.borland.dspspb.primetime.crmplugin.ui.StewardRequirementPopupProvider;
 import com.borland.dspspb.primetime.crmplugin.view.PluginViewFactory;
 import com.borland.jbuilder.JBuilderMenu;
-import com.borland.primetime.ide.view.ViewFactory;
 import com.borland.primetime.ide.view.ViewManager;
 
 import java.util.Arrays;
@@ -63,24 +55,15 @@ public class StartupTest
   @Test
   public void gateRegistersNothingAndStartupRegistersEverything() throws Exception
   {
+    int stewards = NodeStewardsManager.getRegisteredStewards().length;
+    int searchItems = JBuilderMenu.GROUP_Search.getActions().length;
+    int toolItems = JBuilderMenu.GROUP_Tools.getActions().length;
     Main.initOpenTool((byte)4, (byte)0);
-    assertFalse(Arrays.asList(JBuilderMenu.GROUP_Search.getActions()).contains(Main.getSearchActionGroup()));
-    assertEquals(null, NodeStewardsManager.findSteward(JavaNodeSteward.STEWARD_ID));
+    assertEquals(stewards, NodeStewardsManager.getRegisteredStewards().length);
+    assertEquals(searchItems, JBuilderMenu.GROUP_Search.getActions().length);
+    assertEquals(toolItems, JBuilderMenu.GROUP_Tools.getActions().length);
 
-    // What Main.initOpenTool does once the licence check has passed.
-    PluginManager.startup();
-    ProviderAccess.registerProvider(IPopupMenuProvider.class, new CaliberTracePopupProvider());
-    ProviderAccess.registerProvider(ITraceInfoProvider.class, new CaliberTraceInfoProvider());
-    NodeStewardsManager.registerSteward(Class.forName("com.borland.jbuilder.node.JavaFileNode"), new JavaNodeSteward());
-    NodeStewardsManager.registerSteward(Class.forName("com.borland.jbuilder.node.HTMLFileNode"), new HtmlNodeSteward());
-    JBuilderMenu.GROUP_Tools.add(PluginManager.getToolsActionGroup());
-    JBuilderMenu.GROUP_Search.add(Main.getSearchActionGroup());
-    IntegrationManager.register(new JBIntegration());
-    ProviderAccess.registerProvider(IPopupMenuProvider.class, new FileTracePopupProvider());
-    ProviderAccess.registerProvider(ITraceToolBarProvider.class, new FileTraceToolbarProvider());
-    ProviderAccess.registerProvider(ITraceInfoProvider.class, new FileTraceInfoProvider());
-    DnDSupport.addDropProvider(new JavaFileDropProvider());
-    DnDSupport.addDropProvider(new HtmlFileDropProvider());
+    PluginTestSupport.startPlugin();
 
     assertTrue(has(ProviderAccess.providers(ISheetProvider.class), SheetProvider.class));
     Object[] popups = ProviderAccess.providers(IPopupMenuProvider.class);
