@@ -91,8 +91,17 @@ public class DeployService extends Service {
     return companion instanceof FileNode && !(companion instanceof ModuleNode) ? (FileNode) companion : null;
   }
 
-  /** Restricts the chooser to files of the extension (description shown). */
-  public void checkUrlFilter(UrlChooser chooser, String extension, String description, Project project) {
+  /** Offers the chooser a filter for files of the extension (with the description). */
+  public void checkUrlFilter(UrlChooser chooser, final String extension, final String description, Project project) {
+    chooser.addUrlFilter(new com.borland.primetime.vfs.ui.UrlFilter() {
+      public boolean accept(Url url) {
+        return url.getFileExtension().equalsIgnoreCase(extension);
+      }
+
+      public String getDescription() {
+        return description;
+      }
+    });
   }
 
   /** Adds the module's deploy step to an Ant export. */

@@ -27,6 +27,21 @@ public class UrlChooser {
     chooser.setDialogTitle(title);
   }
 
+  /** Offers the filter in the chooser (and selects it). */
+  public void addUrlFilter(final UrlFilter filter) {
+    javax.swing.filechooser.FileFilter files = new javax.swing.filechooser.FileFilter() {
+      public boolean accept(File file) {
+        return file.isDirectory() || filter.accept(new Url(file));
+      }
+
+      public String getDescription() {
+        return filter.getDescription();
+      }
+    };
+    chooser.addChoosableFileFilter(files);
+    chooser.setFileFilter(files);
+  }
+
   public void setMultiSelectionEnabled(boolean multiple) {
     chooser.setMultiSelectionEnabled(multiple);
   }
