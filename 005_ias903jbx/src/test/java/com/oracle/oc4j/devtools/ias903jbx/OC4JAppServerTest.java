@@ -31,9 +31,9 @@ public class OC4JAppServerTest {
 
   @Test
   public void describesStartsAndStopsTheServer() throws Exception {
-    Oc4jTests.server();
-    int port = Oc4jTests.freePort();
-    File home = Oc4jTests.home(port);
+    Oc4jFixture.server();
+    int port = Oc4jFixture.freePort();
+    File home = Oc4jFixture.home(port);
     OC4JAppServer server = new OC4JAppServer();
     server.setHomeDirectory(new Url(home));
     assertTrue(server.isSetup());
@@ -61,7 +61,7 @@ public class OC4JAppServerTest {
       String line = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
       assertTrue(line, line.contains("initialized on ormi://127.0.0.1:" + port));
 
-      JBProject project = Oc4jTests.project("server.jpx");
+      JBProject project = Oc4jFixture.project("server.jpx");
       project.setAutoProperty(OC4JAppServerPropertyPage.OC4JDEPLOY, OC4JAppServerPropertyPage.RMIPORT, String.valueOf(port));
       assertTrue(server.shutdown(project, new HashMap(), new RunJavaProcessTracker()));
       assertTrue(process.waitFor(20, TimeUnit.SECONDS));
@@ -75,12 +75,12 @@ public class OC4JAppServerTest {
 
   @Test
   public void webServerStarterNamesTheServerConfig() throws Exception {
-    Oc4jTests.server();
-    File home = Oc4jTests.home(Oc4jTests.freePort());
+    Oc4jFixture.server();
+    File home = Oc4jFixture.home(Oc4jFixture.freePort());
     OC4JAppServer server = new OC4JAppServer();
     server.setHomeDirectory(new Url(home));
     ServerStarter starter = server.getWebServer().newStarter();
-    starter.configure(Oc4jTests.project("web.jpx"), null);
+    starter.configure(Oc4jFixture.project("web.jpx"), null);
     starter.prepare();
     assertEquals("com.evermind.server.ApplicationServer", starter.getMainClass());
     assertEquals(" -config " + home.getAbsolutePath() + "/config/server.xml ", starter.getArguments());

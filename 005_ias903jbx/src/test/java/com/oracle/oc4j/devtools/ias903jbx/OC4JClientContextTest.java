@@ -19,7 +19,7 @@ public class OC4JClientContextTest {
 
   @Test
   public void generatesGetInitialContextFromTheProjectSettings() throws Exception {
-    JBProject project = Oc4jTests.project("client.jpx");
+    JBProject project = Oc4jFixture.project("client.jpx");
     project.setAutoProperty(OC4JAppServerPropertyPage.OC4JDEPLOY, OC4JAppServerPropertyPage.HOSTNAME, "apps.local");
     project.setAutoProperty(OC4JAppServerPropertyPage.OC4JDEPLOY, OC4JAppServerPropertyPage.RMIPORT, "23800");
     project.setAutoProperty(OC4JAppServerPropertyPage.OC4JDEPLOY, OC4JAppServerPropertyPage.USERNAME, "scott");

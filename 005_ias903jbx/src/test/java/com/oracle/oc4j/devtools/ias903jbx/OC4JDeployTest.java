@@ -61,11 +61,11 @@ public class OC4JDeployTest {
 
   @Test
   public void deploysAWarWrappedInAnEarAndUndeploysIt() throws Exception {
-    Oc4jTests.server();
-    int port = Oc4jTests.freePort();
-    File home = Oc4jTests.home(port);
-    Oc4jTests.container("deploy", port, "welcome");
-    JBProject project = Oc4jTests.project("shop.jpx");
+    Oc4jFixture.server();
+    int port = Oc4jFixture.freePort();
+    File home = Oc4jFixture.home(port);
+    Oc4jFixture.container("deploy", port, "welcome");
+    JBProject project = Oc4jFixture.project("shop.jpx");
     File war = war(project.getProjectPath().getFileObject(), "shop.war");
 
     final OC4JEJBDeployerDeployDialog dialog = new OC4JEJBDeployerDeployDialog(Browser.getActiveBrowser(),
@@ -80,7 +80,7 @@ public class OC4JDeployTest {
         dialog.okBut_actionPerformed(null);
       }
     });
-    final OC4JEJBDeployerConfirmDialog status = (OC4JEJBDeployerConfirmDialog)Oc4jTests.window(OC4JEJBDeployerConfirmDialog.class, 20);
+    final OC4JEJBDeployerConfirmDialog status = (OC4JEJBDeployerConfirmDialog)Oc4jFixture.window(OC4JEJBDeployerConfirmDialog.class, 20);
     long end = System.currentTimeMillis() + 60000;
     while (!status.okButton.isEnabled() && System.currentTimeMillis() < end)
       Thread.sleep(100);
@@ -90,7 +90,7 @@ public class OC4JDeployTest {
     assertTrue(details, details.contains("Application shop.war deployed to "));
     assertTrue(details, details.contains("Web application shop of shop.war bound to http-web-site at /shop"));
     assertTrue(details, details.contains("shop is bound successfully"));
-    Oc4jTests.onEdt(new Runnable() {
+    Oc4jFixture.onEdt(new Runnable() {
       public void run() {
         status.okButton.doClick();
         dialog.dispose();
@@ -138,10 +138,10 @@ public class OC4JDeployTest {
 
   @Test
   public void emptyFieldsAreNamedBeforeDeploying() throws Exception {
-    Oc4jTests.server();
-    int port = Oc4jTests.freePort();
-    Oc4jTests.home(port);
-    Oc4jTests.container("check", port, "welcome");
+    Oc4jFixture.server();
+    int port = Oc4jFixture.freePort();
+    Oc4jFixture.home(port);
+    Oc4jFixture.container("check", port, "welcome");
     OC4JEJBDeployerDeployDialog dialog = new OC4JEJBDeployerDeployDialog(Browser.getActiveBrowser(),
         "OC4J Deployment Tool", "shop.jpx", new String[] {"/nowhere/shop.ear"});
     try {

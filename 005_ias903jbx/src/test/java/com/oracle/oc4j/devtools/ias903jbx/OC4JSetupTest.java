@@ -42,11 +42,11 @@ public class OC4JSetupTest {
 
   @Test
   public void setupPageStoresAContainerAndReadsItBack() throws Exception {
-    Oc4jTests.server();
-    final File home = Oc4jTests.home(Oc4jTests.freePort());
+    Oc4jFixture.server();
+    final File home = Oc4jFixture.home(Oc4jFixture.freePort());
     final OC4JSetupPropertyPage page = (OC4JSetupPropertyPage)new OC4JSetup().getSetupPropertyPage(Browser.getActiveBrowser());
     final String[] valid = new String[1];
-    Oc4jTests.onEdt(new Runnable() {
+    Oc4jFixture.onEdt(new Runnable() {
       public void run() {
         page.createSetupPanel();
         page.readProperties();
@@ -72,8 +72,8 @@ public class OC4JSetupTest {
         newButton.doClick();
       }
     });
-    final OC4JSetupContainerDialog dialog = (OC4JSetupContainerDialog)Oc4jTests.window(OC4JSetupContainerDialog.class, 20);
-    Oc4jTests.onEdt(new Runnable() {
+    final OC4JSetupContainerDialog dialog = (OC4JSetupContainerDialog)Oc4jFixture.window(OC4JSetupContainerDialog.class, 20);
+    Oc4jFixture.onEdt(new Runnable() {
       public void run() {
         assertEquals("23791", dialog.serverPort.getText());
         dialog.containerName.setText(name);
@@ -106,7 +106,7 @@ public class OC4JSetupTest {
     File notHome = new File(System.getProperty("java.io.tmpdir"));
     assertFalse(OC4JSetupPropertyPage.isValidInstDir(notHome.getAbsolutePath()));
     assertNotNull(new OC4JAppServer().isValidSetupDirectory(notHome.getAbsolutePath()));
-    File home = Oc4jTests.home(Oc4jTests.freePort());
+    File home = Oc4jFixture.home(Oc4jFixture.freePort());
     assertNull(new OC4JAppServer().isValidSetupDirectory(home.getAbsolutePath()));
   }
 }

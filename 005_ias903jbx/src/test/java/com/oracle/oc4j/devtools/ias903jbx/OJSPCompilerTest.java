@@ -28,9 +28,9 @@ public class OJSPCompilerTest {
 
   @Test
   public void translatorProblemsBecomeBuildMessages() throws Exception {
-    Oc4jTests.server();
-    Oc4jTests.home(Oc4jTests.freePort());
-    JBProject project = Oc4jTests.project("pages.jpx");
+    Oc4jFixture.server();
+    Oc4jFixture.home(Oc4jFixture.freePort());
+    JBProject project = Oc4jFixture.project("pages.jpx");
     WebModuleNode web = new WebModuleNode(project, project, project.getProjectPath().getRelativeUrl("shop.webgrpx"));
     project.setAutoProperty("module:shop", "contextRoot", "shop");
     File page = new File(web.getModuleDirectoryUrl().getFileObject(), "orders/list.jsp");

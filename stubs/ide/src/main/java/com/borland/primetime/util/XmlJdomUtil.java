@@ -25,6 +25,13 @@ public class XmlJdomUtil {
     } catch (ReflectiveOperationException e) {
       // this JDOM has no features: it then reads the DTD if there is one
     }
+    // A DTD the XML catalog maps (the parts ship theirs) is read from there, not fetched.
+    builder.setEntityResolver(new org.xml.sax.EntityResolver() {
+      public org.xml.sax.InputSource resolveEntity(String publicId, String systemId) {
+        String local = com.borland.primetime.util.xmlcatalog.XmlCatalogPropertyGroup.resolve(systemId);
+        return local == null ? null : new org.xml.sax.InputSource(local);
+      }
+    });
     try {
       return builder.build(in);
     } catch (JDOMException e) {

@@ -20,7 +20,7 @@ import com.borland.primetime.xmt.model.XmtNode;
 import com.borland.primetime.xmt.reader.XmtReaderContext;
 import com.borland.primetime.xmt.writer.XmtWriterContext;
 
-import com.oracle.oc4j.devtools.ias903jbx.Oc4jTests;
+import com.oracle.oc4j.devtools.ias903jbx.Oc4jFixture;
 
 import java.io.File;
 import java.io.InputStream;
@@ -80,7 +80,7 @@ public class Oc4jDescriptorTest {
     + "</cmr-relationships>\n";
 
   static EjbModuleNode module(String projectName) throws Exception {
-    JBProject project = Oc4jTests.project(projectName);
+    JBProject project = Oc4jFixture.project(projectName);
     EjbModuleNode module = new EjbModuleNode(project, project, project.getProjectPath().getRelativeUrl("beans.ejbgrpx"));
     new File(module.getModuleDirectoryUrl().getFileObject(), "META-INF").mkdirs();
     return module;
@@ -120,6 +120,51 @@ public class Oc4jDescriptorTest {
       }
     });
     builder.parse(xml);
+  }
+
+  @Test
+  public void orionEjbJarIsReadIntoTheModelAndWrittenBack() throws Exception {
+    EjbModuleNode module = module("orion.jpx");
+    File xml = file(module, "META-INF/orion-ejb-jar.xml");
+    Files.write(xml.toPath(), ORION_EJB_JAR.getBytes(StandardCharsets.UTF_8));
+    Browser browser = Browser.getActiveBrowser();
+
+    XmtNode jar = new Oc4jOrionEjbJarXmlReader().read(new XmtReaderContext(module, browser));
+
+    List entities = jar.getChildNodes(Oc4jEntityBeanWrapper.NODE_TYPE);
+    assertEquals(1, entities.size());
+    XmtNode order = (XmtNode)entities.get(0);
+    assertEquals("ejb/Order", order.getPropertyValue(Oc4jEntityBeanWrapper.PROPERTY_KEY_JNDI_NAME));
+    assertEquals("ORDERS", order.getPropertyValue(EntityBeanWrapper.PROPERTY_KEY_TABLE_NAME));
+    assertEquals("2", order.getPropertyValue(Oc4jEntityBeanWrapper.PROPERTY_KEY_MAX_TX_RETRIES));
+    assertEquals("100", order.getPropertyValue(Oc4jEntityBeanWrapper.PROPERTY_KEY_VALIDITY_TIMEOUT));
+    // The key field comes first; a field without a column is left out.
+    List fields = order.getChildNodes(CmpFieldWrapper.NODE_TYPE);
+    assertEquals(2, fields.size());
+    assertEquals("ORDER_ID", new CmpFieldWrapper((XmtNode)fields.get(0)).getColumnName(null));
+    assertEquals("NUMBER(10,2)", ((XmtNode)fields.get(1)).getPropertyValue(CmpFieldWrapper.PROPERTY_KEY_COLUMN_TYPE));
+    XmtNode rate = (XmtNode)order.getChildNodes(EnvEntryWrapper.NODE_TYPE).get(0);
+    assertEquals("3", rate.getPropertyValue(EnvEntryWrapper.PROPERTY_KEY_VALUE));
+    assertEquals("jdbc/Shop", ((XmtNode)order.getChildNodes(ResourceRefWrapper.NODE_TYPE).get(0)).getPropertyValue(ResourceRefWrapper.PROPERTY_KEY_JNDI_NAME));
+    XmtNode cart = (XmtNode)jar.getChildNodes(Oc4jSessionBeanWrapper.NODE_TYPE).get(0);
+    assertEquals("600", cart.getPropertyValue(Oc4jSessionBeanWrapper.PROPERTY_KEY_TIMEOUT));
+    XmtNode mailer = (XmtNode)jar.getChildNodes(Oc4jMessageDrivenBeanWrapper.NODE_TYPE).get(0);
+    assertEquals("5", mailer.getPropertyValue(Oc4jMessageDrivenBeanWrapper.PROPERTY_KEY_LISTENER_THREADS));
+
+    // Written back (the key field named as ejb-jar.xml names it), the file is valid against the
+    // shipped DTD and reads into the same model.
+    order.setPropertyValue(EntityBeanWrapper.PROPERTY_KEY_PRIMARY_KEY_FIELD, "id");
+    String before = dump(jar);
+    xml.delete();
+    XmtWriterContext writing = new XmtWriterContext(module, browser, jar);
+    Oc4jOrionEjbJarXmlWriter writer = new Oc4jOrionEjbJarXmlWriter();
+    assertTrue(writer.canWrite(writing));
+    writer.write(writing);
+    assertTrue(xml.isFile());
+    assertValid(xml);
+    XmtNode again = new Oc4jOrionEjbJarXmlReader().read(new XmtReaderContext(module, browser));
+    ((XmtNode)again.getChildNodes(Oc4jEntityBeanWrapper.NODE_TYPE).get(0)).setPropertyValue(EntityBeanWrapper.PROPERTY_KEY_PRIMARY_KEY_FIELD, "id");
+    assertEquals(before, dump(again));
   }
 
   @Test

@@ -17,4 +17,23 @@ public class XmlCatalogPropertyGroup {
   public static synchronized String getSystemMapping(String systemId) {
     return systemMappings.get(systemId);
   }
+
+  /**
+   * Where the catalog maps the system id: the mapping of the id itself, or of a mapped folder id
+   * (ending in "/") that starts it, with the rest of the id appended; null when none maps it.
+   */
+  public static synchronized String resolve(String systemId) {
+    if (systemId == null)
+      return null;
+    for (Map.Entry<String, String> mapping : systemMappings.entrySet()) {
+      String id = mapping.getKey();
+      if (systemId.equals(id))
+        return mapping.getValue();
+      if (id.endsWith("/") && systemId.startsWith(id)) {
+        String base = mapping.getValue();
+        return (base.endsWith("/") ? base : base + "/") + systemId.substring(id.length());
+      }
+    }
+    return null;
+  }
 }

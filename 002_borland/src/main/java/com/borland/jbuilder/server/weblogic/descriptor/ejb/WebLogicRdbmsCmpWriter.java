@@ -4,6 +4,7 @@ import com.borland.jbuilder.enterprise.descriptor.Domains;
 import com.borland.jbuilder.enterprise.module.ejb.EjbModuleNode;
 import com.borland.jbuilder.info.JBuilderInfo;
 import com.borland.jbuilder.server.weblogic.descriptor.common.WebLogicHelper;
+import com.borland.primetime.util.xmlcatalog.XmlCatalogPropertyGroup;
 import com.borland.primetime.vfs.BufferUpdater;
 import com.borland.primetime.vfs.Url;
 import com.borland.primetime.xmt.reader.XmtReaderException;
@@ -44,8 +45,24 @@ public class WebLogicRdbmsCmpWriter extends XmtAbstractUrlsWriter
     // Registered like its reader: only when generic values are enabled.
     if (JBuilderInfo.isGenericValueEnabled())
     {
+      registerDocTypes();
       XmtWriterManager.registerWriter(new WebLogicRdbmsCmpWriter(), Domains.EJB);
     }
+  }
+
+  /** The DTD shipped for the doc types; descriptors are read without validation. */
+  static final String DTD_RESOURCE = "weblogic-rdbms-persistence.dtd";
+
+  /**
+   * Maps the system ids of the doc types to the DTD shipped here in the XML catalog, so reading a
+   * descriptor fetches no DTD.
+   */
+  public static void registerDocTypes()
+  {
+    DocType[] docTypes = {DOC_TYPE_WEBLOGIC_CMP_RDBMS11_600, DOC_TYPE_WEBLOGIC_CMP_RDBMS_610,
+                          DOC_TYPE_WEBLOGIC_CMP_RDBMS_700, DOC_TYPE_WEBLOGIC_CMP_RDBMS_810};
+    for (int i = 0; i < docTypes.length; i++)
+      XmlCatalogPropertyGroup.addDefaultSystemMapping(docTypes[i].getSystemID(), WebLogicRdbmsCmpWriter.class, DTD_RESOURCE);
   }
 
   public boolean canWrite(XmtWriterContext context) throws XmtWriterException

@@ -220,6 +220,28 @@ public class WeblogicRdbmsCmpTest {
   }
 
   @Test
+  public void theWrittenDescriptorReadsBackIntoTheSameModel() throws Exception {
+    // What the writer's start does: its doc types' DTD comes from the catalog, not the network.
+    WebLogicRdbmsCmpWriter.registerDocTypes();
+    EjbModuleNode module = module("8.1");
+    XmtNode root = read(module);
+    asContainerManagedEntity(root);
+    new WebLogicRdbmsCmpWriter().write(new XmtWriterContext(module, null, root));
+    assertTrue(new String(Files.readAllBytes(new File(tmp.getRoot(), "beans/META-INF/orders-rdbms.xml").toPath()),
+        StandardCharsets.UTF_8).contains(WebLogicRdbmsCmpWriter.DOC_TYPE_WEBLOGIC_CMP_RDBMS_810.getSystemID()));
+
+    XmtNode again = read(module);
+    XmtNode bean = XmtNodeHelper.getChildNode(again, WeblogicRdbmsBeanWrapper.NODE_TYPE);
+    XmtNode before = XmtNodeHelper.getChildNode(root, WeblogicRdbmsBeanWrapper.NODE_TYPE);
+    assertEquals(before.getPropertyValue(WeblogicRdbmsBeanWrapper.PROPERTY_KEY_DATASOURCE_NAME),
+        bean.getPropertyValue(WeblogicRdbmsBeanWrapper.PROPERTY_KEY_DATASOURCE_NAME));
+    assertEquals(2, bean.getChildNodes(FieldMapWrapper.NODE_TYPE).size());
+    XmtNode keyGeneration = XmtNodeHelper.getChildNode(bean, AutomaticKeyGenerationWrapper.NODE_TYPE);
+    assertEquals(XmtNodeHelper.getChildNode(before, AutomaticKeyGenerationWrapper.NODE_TYPE).getProperties(), keyGeneration.getProperties());
+    assertEquals("CreateOnly", again.getPropertyValue(WeblogicRdbmsJarWrapper.PROPERTY_KEY_CREATE_DEFAULT_DBMS_TABLES));
+  }
+
+  @Test
   public void writesA9TargetAgainstTheSchema() throws Exception {
     EjbModuleNode module = module("9.0");
     XmtNode root = read(module);

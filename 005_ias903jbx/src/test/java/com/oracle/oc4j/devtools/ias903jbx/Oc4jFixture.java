@@ -26,7 +26,7 @@ import javax.swing.SwingUtilities;
  * What the tests share: the host's settings in a fresh folder per run, a copy of the application
  * server stand-in's home, the plug-in set up as the host's start would, and a project on it.
  */
-public class Oc4jTests {
+public class Oc4jFixture {
 
   static {
     try {
