@@ -31,7 +31,11 @@ final public class UDAValueHelper {
    * The holder lets the Any marshal the struct later through write.
    */
   public static void insert(org.omg.CORBA.Any a, UDAValue s) {
-    a.insert_Streamable(new UDAValueHolder(s));
+    // The value goes into the Any in marshalled form; the ORB cannot marshal an Any that holds a
+    // Streamable of a constructed type.
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, s);
+    a.read_value(out.create_input_stream(), type());
   }
 
   public static UDAValue extract(org.omg.CORBA.Any a) {

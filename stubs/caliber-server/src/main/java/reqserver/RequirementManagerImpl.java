@@ -460,8 +460,9 @@ public class RequirementManagerImpl
 
 	/**
 	 * Finds the next requirement after the given one (in tree order) whose name holds the text,
-	 * case-insensitively; the tree object id is where the search starts. end_of_tree tells that
-	 * the search passed the end and went on from the top.
+	 * case-insensitively; the tree object id is where the search starts. The answer's path runs
+	 * from the match up to the project. end_of_tree tells that the search passed the end and went
+	 * on from the top.
 	 */
 	public CybeTo.AFindInTree findInTree(int requirementTreeId, int id, CaliberObjectID treeId, String text, int specialId)
 		throws USER_NOT_AUTHORIZED, OBJECT_DOES_NOT_EXIST, SERVER_ERROR, CLIENT_ERROR
@@ -486,7 +487,7 @@ public class RequirementManagerImpl
 				{
 					List<CaliberObjectID> path = new ArrayList<>();
 					for (RequirementTreeItem p : getTreeItemPath(requirementTreeId, id, item.object_id.caliber_object_id()))
-						path.add(p.object_id.caliber_object_id());
+						path.add(0, p.object_id.caliber_object_id());
 					return new CybeTo.AFindInTree(start + n >= items.size() ? 1 : 0, path.toArray(new CaliberObjectID[0]));
 				}
 			}

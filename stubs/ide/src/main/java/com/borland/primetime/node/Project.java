@@ -43,10 +43,9 @@ public class Project extends FileNode {
     return getUrl().getParent();
   }
 
+  /** The project file's name with its extension ("Shop.jpx"), which callers strip themselves. */
   public String getDisplayName() {
-    String name = getUrl().getName();
-    int dot = name.lastIndexOf('.');
-    return dot > 0 ? name.substring(0, dot) : name;
+    return getUrl().getName();
   }
 
   public String getAutoProperty(String category, String key) {

@@ -25,11 +25,15 @@ public class XmlJdomUtil {
     } catch (ReflectiveOperationException e) {
       // this JDOM has no features: it then reads the DTD if there is one
     }
-    // A DTD the XML catalog maps (the parts ship theirs) is read from there, not fetched.
+    // A DTD the XML catalog maps (the parts ship theirs) is read from there; none is fetched
+    // from the network: an unmapped remote one reads as empty.
     builder.setEntityResolver(new org.xml.sax.EntityResolver() {
       public org.xml.sax.InputSource resolveEntity(String publicId, String systemId) {
         String local = com.borland.primetime.util.xmlcatalog.XmlCatalogPropertyGroup.resolve(systemId);
-        return local == null ? null : new org.xml.sax.InputSource(local);
+        if (local != null)
+          return new org.xml.sax.InputSource(local);
+        boolean remote = systemId != null && (systemId.startsWith("http:") || systemId.startsWith("https:"));
+        return remote ? new org.xml.sax.InputSource(new java.io.StringReader("")) : null;
       }
     });
     try {

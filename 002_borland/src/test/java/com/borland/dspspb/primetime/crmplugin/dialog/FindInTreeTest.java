@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 21: Find in Tree locates a requirement by id in the tree.
+ * Job 21: Find in Tree locates a requirement by id in the tree, and by name through the server's search.
  */
 public class FindInTreeTest extends PluginTestSupport
 {
@@ -60,5 +60,11 @@ public class FindInTreeTest extends PluginTestSupport
   public void findsById() throws Exception
   {
     assertEquals(child.getIDNumber(), findFrom(second.getIDNumber(), false, String.valueOf(child.getIDNumber())));
+  }
+
+  @Test
+  public void findsByName() throws Exception
+  {
+    assertEquals(second.getIDNumber(), findFrom(first.getIDNumber(), true, "Second"));
   }
 }
