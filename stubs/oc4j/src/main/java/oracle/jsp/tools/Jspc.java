@@ -1,3 +1,4 @@
+// Stand-in for the application server (OC4J 9.0.4) that 005 drives: see README, stubs/oc4j.
 package oracle.jsp.tools;
 
 import java.io.File;
