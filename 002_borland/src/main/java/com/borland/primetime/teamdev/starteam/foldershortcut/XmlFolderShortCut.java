@@ -26,28 +26,12 @@ public class XmlFolderShortCut extends XmlShortCut {
     setText("AllDescendantsState", text);
   }
 
-  public String getDisplayNameText() {
-    return getText("DisplayName");
-  }
-
-  public void setDisplayNameText(String text) {
-    setText("DisplayName", text);
-  }
-
   public String getFilterIDText() {
     return getText("FilterID");
   }
 
   public void setFilterIDText(String text) {
     setText("FilterID", text);
-  }
-
-  public String getFolderPathText() {
-    return getText("FolderPath");
-  }
-
-  public void setFolderPathText(String text) {
-    setText("FolderPath", text);
   }
 
   public String getIncCRsText() {
@@ -90,44 +74,12 @@ public class XmlFolderShortCut extends XmlShortCut {
     setText("IncTopics", text);
   }
 
-  public String getItemIDText() {
-    return getText("ItemID");
-  }
-
-  public void setItemIDText(String text) {
-    setText("ItemID", text);
-  }
-
-  public String getNodeClassNameText() {
-    return getText("NodeClassName");
-  }
-
-  public void setNodeClassNameText(String text) {
-    setText("NodeClassName", text);
-  }
-
   public String getProjectLRUText() {
     return getText(ProjectLRU._tagName);
   }
 
   public void setProjectLRUText(String text) {
     setText(ProjectLRU._tagName, text);
-  }
-
-  public String getProjectNameText() {
-    return getText("ProjectName");
-  }
-
-  public void setProjectNameText(String text) {
-    setText("ProjectName", text);
-  }
-
-  public String getServerDescriptionText() {
-    return getText("ServerDescription");
-  }
-
-  public void setServerDescriptionText(String text) {
-    setText("ServerDescription", text);
   }
 
   public String getServerLRUText() {
@@ -138,27 +90,11 @@ public class XmlFolderShortCut extends XmlShortCut {
     setText(ServerLRU._tagName, text);
   }
 
-  public String getUserNameText() {
-    return getText("UserName");
-  }
-
-  public void setUserNameText(String text) {
-    setText("UserName", text);
-  }
-
   public String getViewLRUText() {
     return getText(ViewLRU._tagName);
   }
 
   public void setViewLRUText(String text) {
     setText(ViewLRU._tagName, text);
-  }
-
-  public String getViewPathText() {
-    return getText("ViewPath");
-  }
-
-  public void setViewPathText(String text) {
-    setText("ViewPath", text);
   }
 }

@@ -46,6 +46,72 @@ public abstract class XmlShortCut {
       texts.put(tagName, text);
   }
 
+  // the elements both kinds of shortcut have
+
+  public String getDisplayNameText() {
+    return getText("DisplayName");
+  }
+
+  public void setDisplayNameText(String text) {
+    setText("DisplayName", text);
+  }
+
+  public String getFolderPathText() {
+    return getText("FolderPath");
+  }
+
+  public void setFolderPathText(String text) {
+    setText("FolderPath", text);
+  }
+
+  public String getItemIDText() {
+    return getText("ItemID");
+  }
+
+  public void setItemIDText(String text) {
+    setText("ItemID", text);
+  }
+
+  public String getNodeClassNameText() {
+    return getText("NodeClassName");
+  }
+
+  public void setNodeClassNameText(String text) {
+    setText("NodeClassName", text);
+  }
+
+  public String getProjectNameText() {
+    return getText("ProjectName");
+  }
+
+  public void setProjectNameText(String text) {
+    setText("ProjectName", text);
+  }
+
+  public String getServerDescriptionText() {
+    return getText("ServerDescription");
+  }
+
+  public void setServerDescriptionText(String text) {
+    setText("ServerDescription", text);
+  }
+
+  public String getUserNameText() {
+    return getText("UserName");
+  }
+
+  public void setUserNameText(String text) {
+    setText("UserName", text);
+  }
+
+  public String getViewPathText() {
+    return getText("ViewPath");
+  }
+
+  public void setViewPathText(String text) {
+    setText("ViewPath", text);
+  }
+
   public ViewConfigurationState getViewConfigurationState() {
     return viewConfigurationState;
   }
