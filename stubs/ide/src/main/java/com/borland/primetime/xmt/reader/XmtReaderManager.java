@@ -14,6 +14,11 @@ import java.util.Map;
 public class XmtReaderManager {
   private static final Map<XmtDomain, List<XmtAbstractUrlsReader>> readers = new LinkedHashMap<XmtDomain, List<XmtAbstractUrlsReader>>();
 
+  static {
+    // the host's own reader of ejb-jar.xml, whose model the parts' EJB readers add to
+    registerReader(new com.borland.jbuilder.enterprise.descriptor.ejb.EjbJarXmlReader(), com.borland.jbuilder.enterprise.descriptor.Domains.EJB);
+  }
+
   public static synchronized void registerReader(XmtAbstractUrlsReader reader, XmtDomain domain) {
     List<XmtAbstractUrlsReader> list = readers.get(domain);
     if (list == null) {
@@ -31,8 +36,8 @@ public class XmtReaderManager {
 
   /**
    * Runs the domain's readers that can read the node, by weight: the first node read is the root,
-   * later ones become its children (unless a reader already placed them). Then every such reader's
-   * postRead runs with the root.
+   * later ones of the root's type are merged into it, other later ones become its children (unless
+   * a reader already placed them). Then every such reader's postRead runs with the root.
    */
   public static XmtNode read(Node node, Browser browser, XmtDomain domain) throws XmtReaderException {
     XmtReaderContext context = new XmtReaderContext(node, browser);
@@ -47,6 +52,8 @@ public class XmtReaderManager {
         continue;
       if (root == null)
         root = read;
+      else if (read != root && read.getType().equals(root.getType()))
+        merge(root, read);
       else if (read != root && read.getParent() == null)
         root.addChildNode(read);
     }
@@ -54,5 +61,35 @@ public class XmtReaderManager {
     for (XmtAbstractUrlsReader reader : used)
       reader.postRead(post);
     return root;
+  }
+
+  /**
+   * Merges a node read by a later reader into the model's: its properties, and each child into the
+   * model's child of the same name (the property keyed ...@NAME, key and value alike, so a node of
+   * a "common" wrapper's keys is the node of any wrapper that extends it), else as a new child.
+   */
+  private static void merge(XmtNode model, XmtNode read) {
+    for (Map.Entry<String, Object> property : read.getProperties().entrySet())
+      model.setPropertyValue(property.getKey(), property.getValue());
+    for (Object each : read.getChildNodes()) {
+      XmtNode child = (XmtNode) each;
+      XmtNode same = null;
+      for (Object other : model.getChildNodes()) {
+        if (same == null && name(child) != null && name(child).equals(name((XmtNode) other)))
+          same = (XmtNode) other;
+      }
+      if (same == null)
+        model.addChildNode(child);
+      else
+        merge(same, child);
+    }
+  }
+
+  private static Map.Entry<String, Object> name(XmtNode node) {
+    for (Map.Entry<String, Object> property : node.getProperties().entrySet()) {
+      if (property.getKey().endsWith("@NAME"))
+        return property;
+    }
+    return null;
   }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.borland.jbuilder.enterprise.descriptor.Domains;
 import com.borland.jbuilder.enterprise.descriptor.ejb.wrapper.EntityBeanWrapper;
 import com.borland.jbuilder.enterprise.descriptor.ejb.wrapper.RelationshipRoleWrapper;
 import com.borland.jbuilder.enterprise.descriptor.ejb.wrapper.RelationshipWrapper;
@@ -26,11 +27,13 @@ import com.borland.primetime.vfs.VFS;
 import com.borland.primetime.xmt.model.XmtNode;
 import com.borland.primetime.xmt.model.XmtNodeHelper;
 import com.borland.primetime.xmt.reader.XmtReaderContext;
+import com.borland.primetime.xmt.reader.XmtReaderManager;
 import com.borland.primetime.xmt.view.form.XmtFormContext;
 import com.borland.primetime.xmt.view.form.XmtValueListResolver;
 import com.borland.primetime.xmt.view.form.XmtWidget;
 import com.borland.primetime.xmt.view.form.widget.JXmtComboBox;
 import com.borland.primetime.xmt.writer.XmtWriterContext;
+import com.borland.primetime.xmt.writer.XmtWriterManager;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -57,10 +60,27 @@ public class WeblogicRdbmsCmpTest {
 
   @BeforeClass
   public static void registerServers() {
+    // What the reader's and writer's starts do once the edition gate has passed.
+    XmtReaderManager.registerReader(new WeblogicRdbmsCmpReader(), Domains.EJB);
+    XmtWriterManager.registerWriter(new WebLogicRdbmsCmpWriter(), Domains.EJB);
     for (String version : new String[] {"6.1", "7.0.2", "8.1", "9.0"})
       ServerManager.registerServer(new Server("WebLogic Server", version));
     ServerManager.registerServer(new Server("Other Server", "1.0"));
   }
+
+  static final String EJB_JAR =
+      "<ejb-jar><enterprise-beans>\n"
+      + " <entity><ejb-name>Order</ejb-name><persistence-type>Container</persistence-type><cmp-version>2.x</cmp-version>\n"
+      + "  <cmp-field><field-name>id</field-name></cmp-field><cmp-field><field-name>total</field-name></cmp-field></entity>\n"
+      + " <entity><ejb-name>LineItem</ejb-name><persistence-type>Container</persistence-type><cmp-version>2.x</cmp-version>\n"
+      + "  <cmp-field><field-name>id</field-name></cmp-field></entity>\n"
+      + "</enterprise-beans><relationships><ejb-relation><ejb-relation-name>Order-Lines</ejb-relation-name>\n"
+      + " <ejb-relationship-role><ejb-relationship-role-name>order-has-lines</ejb-relationship-role-name><multiplicity>One</multiplicity>\n"
+      + "  <relationship-role-source><ejb-name>Order</ejb-name></relationship-role-source>"
+      + "<cmr-field><cmr-field-name>lines</cmr-field-name></cmr-field></ejb-relationship-role>\n"
+      + " <ejb-relationship-role><ejb-relationship-role-name>line-of-order</ejb-relationship-role-name><multiplicity>Many</multiplicity>\n"
+      + "  <relationship-role-source><ejb-name>LineItem</ejb-name></relationship-role-source></ejb-relationship-role>\n"
+      + "</ejb-relation></relationships></ejb-jar>\n";
 
   static final String WEBLOGIC_EJB_JAR =
       "<weblogic-ejb-jar>\n"
@@ -88,6 +108,9 @@ public class WeblogicRdbmsCmpTest {
       + "   <generator-type>Oracle</generator-type><generator-name>ORDER_SEQ</generator-name><key-cache-size>10</key-cache-size>\n"
       + "  </automatic-key-generation>\n"
       + " </weblogic-rdbms-bean>\n"
+      + " <weblogic-rdbms-bean><ejb-name>LineItem</ejb-name>\n"
+      + "  <table-map><table-name>LINE_ITEMS</table-name><field-map><cmp-field>id</cmp-field><dbms-column>LINE_ID</dbms-column></field-map></table-map>\n"
+      + " </weblogic-rdbms-bean>\n"
       + " <weblogic-rdbms-relation>\n"
       + "  <relation-name>Order-Lines</relation-name>\n"
       + "  <weblogic-relationship-role>\n"
@@ -105,6 +128,7 @@ public class WeblogicRdbmsCmpTest {
     EjbModuleNode module = new EjbModuleNode(project, project, new Url(new File(tmp.getRoot(), "beans.ejbgrpx")));
     File metaInf = new File(tmp.getRoot(), "beans/META-INF");
     metaInf.mkdirs();
+    Files.write(new File(metaInf, "ejb-jar.xml").toPath(), EJB_JAR.getBytes(StandardCharsets.UTF_8));
     Files.write(new File(metaInf, "weblogic-ejb-jar.xml").toPath(), WEBLOGIC_EJB_JAR.getBytes(StandardCharsets.UTF_8));
     Files.write(new File(metaInf, "orders-rdbms.xml").toPath(), RDBMS_JAR.getBytes(StandardCharsets.UTF_8));
     return module;
@@ -118,12 +142,9 @@ public class WeblogicRdbmsCmpTest {
     return root;
   }
 
-  /** What the ejb-jar.xml reader gives the bean: a CMP 2.x entity. */
-  private static XmtNode asContainerManagedEntity(XmtNode root) {
-    XmtNode bean = XmtNodeHelper.getChildNode(root, EntityBeanWrapper.NODE_TYPE);
-    bean.setPropertyValue(EntityBeanWrapper.PROPERTY_KEY_PERSISTENCE_TYPE, "Container");
-    bean.setPropertyValue(EntityBeanWrapper.PROPERTY_KEY_CMP_VERSION, "2.x");
-    return bean;
+  /** The module's model as the host reads it: ejb-jar.xml, then the WebLogic descriptors. */
+  private static XmtNode readThroughTheHost(EjbModuleNode module) throws Exception {
+    return XmtReaderManager.read(module, null, Domains.EJB);
   }
 
   private static Document parseWithoutDtd(File file) throws Exception {
@@ -199,8 +220,7 @@ public class WeblogicRdbmsCmpTest {
   @Test
   public void writesTheModelBackAsAn81Descriptor() throws Exception {
     EjbModuleNode module = module("8.1");
-    XmtNode root = read(module);
-    asContainerManagedEntity(root);
+    XmtNode root = readThroughTheHost(module);
 
     new WebLogicRdbmsCmpWriter().write(new XmtWriterContext(module, null, root));
 
@@ -224,8 +244,7 @@ public class WeblogicRdbmsCmpTest {
     // What the writer's start does: its doc types' DTD comes from the catalog, not the network.
     WebLogicRdbmsCmpWriter.registerDocTypes();
     EjbModuleNode module = module("8.1");
-    XmtNode root = read(module);
-    asContainerManagedEntity(root);
+    XmtNode root = readThroughTheHost(module);
     new WebLogicRdbmsCmpWriter().write(new XmtWriterContext(module, null, root));
     assertTrue(new String(Files.readAllBytes(new File(tmp.getRoot(), "beans/META-INF/orders-rdbms.xml").toPath()),
         StandardCharsets.UTF_8).contains(WebLogicRdbmsCmpWriter.DOC_TYPE_WEBLOGIC_CMP_RDBMS_810.getSystemID()));
@@ -242,10 +261,25 @@ public class WeblogicRdbmsCmpTest {
   }
 
   @Test
+  public void aReadAndWriteThroughTheHostKeepsEveryBeanAndTheRelationsColumnMap() throws Exception {
+    EjbModuleNode module = module("8.1");
+    XmtWriterManager.write(module, null, readThroughTheHost(module), Domains.EJB);
+
+    Element jar = parseWithoutDtd(new File(tmp.getRoot(), "beans/META-INF/orders-rdbms.xml")).getDocumentElement();
+    org.w3c.dom.NodeList beans = jar.getElementsByTagName("weblogic-rdbms-bean");
+    assertEquals(2, beans.getLength());
+    assertEquals("LINE_ID", text((Element) beans.item(1), "table-map", "field-map", "dbms-column"));
+    // The WebLogic file gives the relation by its foreign-key role only; ejb-jar.xml gives the other.
+    Element role = child(child(jar, "weblogic-rdbms-relation"), "weblogic-relationship-role");
+    assertEquals("line-of-order", text(role, "relationship-role-name"));
+    assertEquals("ORDER_FK", text(role, "relationship-role-map", "column-map", "foreign-key-column"));
+    assertEquals("ORDER_ID", text(role, "relationship-role-map", "column-map", "key-column"));
+  }
+
+  @Test
   public void writesA9TargetAgainstTheSchema() throws Exception {
     EjbModuleNode module = module("9.0");
-    XmtNode root = read(module);
-    asContainerManagedEntity(root);
+    XmtNode root = readThroughTheHost(module);
 
     new WebLogicRdbmsCmpWriter().write(new XmtWriterContext(module, null, root));
 

@@ -142,6 +142,7 @@ public class AxisServers implements WSDLServerProvider
       boolean bAxisInitialNull = (strAxisInitial == null);
       String strAxisPkgs = props.getProperty(Context.URL_PKG_PREFIXES);
       boolean bAxisPkgsNull = (strAxisPkgs == null);
+      ClassLoader contextLoader = Thread.currentThread().getContextClassLoader();
 
       try
       {
@@ -156,6 +157,9 @@ public class AxisServers implements WSDLServerProvider
             // AdminClient and its dependencies come from the bundled jars; it is reached by
             // reflection because it is defined by that loader, not by this class's loader.
             ClassLoader loader = new AxisClassLoader(this.getClass().getClassLoader());
+            // Axis and its logging look classes up through the thread's context loader: it must be
+            // this one, not one that sees other copies of them (the program's own commons-logging).
+            Thread.currentThread().setContextClassLoader(loader);
             Class serviceAdminclass = loader.loadClass("org.apache.axis.client.AdminClient");
             Constructor constructor = serviceAdminclass.getConstructor((Class[]) null);
             Object dfltCons = constructor.newInstance();
@@ -184,6 +188,7 @@ public class AxisServers implements WSDLServerProvider
       }
       finally
       {
+         Thread.currentThread().setContextClassLoader(contextLoader);
          //restore them
          if (!bAxisInitialNull)
             System.getProperties().setProperty(Context.INITIAL_CONTEXT_FACTORY, strAxisInitial);

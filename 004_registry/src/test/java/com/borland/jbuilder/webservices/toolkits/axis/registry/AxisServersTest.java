@@ -77,22 +77,6 @@ public class AxisServersTest {
     return null;
   }
 
-  /**
-   * In the IDE the thread's context loader holds no Axis, so Axis resolves its own classes through
-   * AxisClassLoader; here the test class path holds Axis for the server.
-   */
-  private static Vector serviceInfosAsInTheIde(WSDLServerInfo info) throws Exception {
-    Thread thread = Thread.currentThread();
-    ClassLoader context = thread.getContextClassLoader();
-    thread.setContextClassLoader(ClassLoader.getPlatformClassLoader());
-    try {
-      return new AxisServers(null).getServiceInfos(info);
-    }
-    finally {
-      thread.setContextClassLoader(context);
-    }
-  }
-
   @Test
   public void readsAddsAndSavesTheServerList() throws Exception {
     File conf = tmp.newFolder("conf");
@@ -139,7 +123,7 @@ public class AxisServersTest {
     info.setName("loopback");
     String url = "http://127.0.0.1:" + port + "/axis/services";
     info.setServerURL(url);
-    Vector services = serviceInfosAsInTheIde(info);
+    Vector services = new AxisServers(null).getServiceInfos(info);
     // The server's default configuration holds AdminService (java:MSG, left out) and Version (java:RPC).
     assertEquals(1, services.size());
     WSDLServiceInfo version = (WSDLServiceInfo) services.get(0);
@@ -156,6 +140,6 @@ public class AxisServersTest {
     closed.close();
     WSDLServerInfo info = new WSDLServerInfo();
     info.setServerURL("http://127.0.0.1:" + unused + "/axis/services");
-    assertEquals(0, serviceInfosAsInTheIde(info).size());
+    assertEquals(0, new AxisServers(null).getServiceInfos(info).size());
   }
 }
