@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.borland.jbuilder.enterprise.module.web.WebModuleNode;
 import com.borland.jbuilder.node.JBProject;
+import com.borland.jbuilder.node.JavaFileNode;
 import com.borland.jbuilder.node.JspFileNode;
 import com.borland.jbuilder.runtime.jsp.JspSourceBridge;
 import com.borland.jbuilder.runtime.servlet.ServerDescriptor;
@@ -174,6 +175,19 @@ public class JspBuildTaskTest {
     // The context "/shop" compiles below the build's temporary folder in .jsp/shop.
     File out = BuildUtil.getTempDirUrl((JBProject) page.getProject()).getRelativeUrl(".jsp/shop").getFileObject();
     assertTrue(new File(out, "_cart_jsp.java").isFile());
+  }
+
+  @Test
+  public void theJavaGeneratedForAPageIsCompiledAfterTheJspTask() throws Exception {
+    JspFileNode page = webPage("<html><body><%= 1 + 2 %></body></html>\n");
+    JBProject project = (JBProject) page.getProject();
+    // The host shows the Java the compiler generates for the page as the page's child.
+    new JavaFileNode(project, page, BuildUtil.getTempDirUrl(project).getRelativeUrl(".jsp/shop/_cart_jsp.java"));
+    BuildProcess process = new BuildProcess(project);
+    new JspBuilder().updateBuildProcess(process, page);
+
+    assertTrue(process.build());
+    assertTrue(project.getPaths().getOutPath().getRelativeUrl("jsp cache/shop/_cart_jsp.class").getFileObject().isFile());
   }
 
   @Test

@@ -1,8 +1,10 @@
 package com.borland.jbuilder.server.legacy;
 
 import com.borland.jbuilder.enterprise.ejb.AppServer;
+import com.borland.jbuilder.enterprise.ejb.AppServerManager;
 import com.borland.jbuilder.runtime.servlet.ServerSetup;
 import com.borland.jbuilder.server.Server;
+import com.borland.jbuilder.server.ServerManager;
 
 /**
  * A server set up the older way: an application server with the web server setup it runs JSPs
@@ -27,5 +29,18 @@ public class LegacyServer extends Server {
 
     public AppServer getAppServer() {
         return appServer;
+    }
+
+    /**
+     * Makes each registered application server, whether registered before or after this runs, a
+     * server projects can use: over its web server setup, with its EJB and deploy services.
+     */
+    public static void initOpenTool(byte major, byte minor) {
+        AppServerManager.addRegistrationListener(appServer -> {
+            LegacyServer server = new LegacyServer(appServer.getDefaultServerName(), appServer.getDefaultVersion(), appServer, appServer.getWebServer());
+            server.addService(new LegacyEjbService(server));
+            server.addService(new LegacyDeployService(server));
+            ServerManager.registerServer(server);
+        });
     }
 }

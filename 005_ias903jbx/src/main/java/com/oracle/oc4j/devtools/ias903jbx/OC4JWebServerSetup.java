@@ -70,6 +70,7 @@ public class OC4JWebServerSetup implements ServerSetup {
     }
     public boolean configure() {
 	    debug("OC4JWebServerSetup : configure()");
+        buildPathSet();
         return isConfigured();
     }
 

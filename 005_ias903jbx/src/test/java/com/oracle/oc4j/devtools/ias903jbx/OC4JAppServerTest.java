@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.borland.jbuilder.node.JBProject;
 import com.borland.jbuilder.runtime.JavaProcess;
 import com.borland.jbuilder.runtime.RunJavaProcessTracker;
+import com.borland.jbuilder.runtime.servlet.ServerSetup;
 import com.borland.jbuilder.runtime.servlet.ServerStarter;
 import com.borland.primetime.vfs.Url;
 
@@ -71,6 +72,15 @@ public class OC4JAppServerTest {
     } finally {
       process.destroy();
     }
+  }
+
+  @Test
+  public void webServerSetupTakesItsClassPathFromTheHome() throws Exception {
+    File home = Oc4jFixture.home(Oc4jFixture.freePort());
+    ServerSetup setup = new OC4JAppServer().getWebServer();
+    // As the host configures it for a run of the project.
+    setup.configure(Oc4jFixture.project("classes.jpx"), null);
+    assertTrue(setup.getClassPath(), Arrays.asList(setup.getClassPath().split(File.pathSeparator)).contains(new File(home, "oc4j.jar").getPath()));
   }
 
   @Test

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.borland.jbuilder.enterprise.ejb.AppServerSetupPropertyPage;
+import com.borland.jbuilder.server.BasicConfigurationPageAccess;
+import com.borland.jbuilder.server.legacy.LegacyCustomConfigurationPage;
 import com.borland.primetime.ide.Browser;
 import com.borland.primetime.properties.GlobalProperty;
 import com.borland.primetime.vfs.Url;
@@ -99,6 +102,28 @@ public class OC4JSetupTest {
     assertEquals("secret", stored.getPassword());
     assertEquals("apps", stored.getTargetPathD());
     assertEquals("904", stored.getServerVersion());
+  }
+
+  @Test
+  public void legacyPageReadsAndWritesTheSetupPage() throws Exception {
+    Oc4jFixture.server();
+    OC4JIDEProperties.singleton().setLocalAdminPassword("before");
+    final OC4JSetup setup = new OC4JSetup();
+    final String[] read = new String[1];
+    Oc4jFixture.onEdt(new Runnable() {
+      public void run() {
+        // Made as the legacy page factory makes it for the host's server setup.
+        LegacyCustomConfigurationPage page = new LegacyCustomConfigurationPage(new BasicConfigurationPageAccess(), setup,
+            (AppServerSetupPropertyPage)setup.createSetupPage(Browser.getActiveBrowser()));
+        page.readProperties();
+        OC4JSetupPropertyPage setupPage = (OC4JSetupPropertyPage)page.getComponent(0);
+        read[0] = setupPage.propPanel.adminPass.getText();
+        setupPage.propPanel.adminPass.setText("after");
+        page.writeProperties();
+      }
+    });
+    assertEquals("before", read[0]);
+    assertEquals("after", OC4JIDEProperties.singleton().getLocalAdminPassword());
   }
 
   @Test

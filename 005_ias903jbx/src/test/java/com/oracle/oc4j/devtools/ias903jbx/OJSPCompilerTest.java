@@ -10,6 +10,7 @@ import com.borland.jbuilder.build.ParseError;
 import com.borland.jbuilder.enterprise.module.web.WebModuleNode;
 import com.borland.jbuilder.node.JBProject;
 import com.borland.jbuilder.runtime.JavaProcess;
+import com.borland.jbuilder.server.ServerPropertyGroup;
 import com.borland.primetime.vfs.Url;
 
 import java.io.File;
@@ -32,14 +33,13 @@ public class OJSPCompilerTest {
     Oc4jFixture.home(Oc4jFixture.freePort());
     JBProject project = Oc4jFixture.project("pages.jpx");
     WebModuleNode web = new WebModuleNode(project, project, project.getProjectPath().getRelativeUrl("shop.webgrpx"));
-    project.setAutoProperty("module:shop", "contextRoot", "shop");
     File page = new File(web.getModuleDirectoryUrl().getFileObject(), "orders/list.jsp");
     page.getParentFile().mkdirs();
     Files.write(page.toPath(), "<html>\n<%@ page import=\"java.util.*\" %>\n<% for (int i = 0; i < 3; i++) {\n</html>\n"
                 .getBytes(StandardCharsets.UTF_8));
     Url jsp = new Url(page);
 
-    JspCompiler compiler = new OC4JAppServer().getWebServer().getJspCompiler();
+    JspCompiler compiler = ServerPropertyGroup.getJspServletService(project).getJspCompiler();
     compiler.configure(project, null);
     assertEquals("orders.list", compiler.getJavaClassName(jsp));
     String[] arguments = compiler.getJspCompilerArguments(jsp, null);

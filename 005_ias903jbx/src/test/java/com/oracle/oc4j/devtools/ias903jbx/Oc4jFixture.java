@@ -3,11 +3,13 @@ package com.oracle.oc4j.devtools.ias903jbx;
 import com.borland.jbuilder.node.JBProject;
 import com.borland.jbuilder.server.Server;
 import com.borland.jbuilder.server.ServerManager;
-import com.borland.jbuilder.server.legacy.LegacyDeployService;
-import com.borland.jbuilder.server.legacy.LegacyEjbService;
 import com.borland.jbuilder.server.legacy.LegacyServer;
 import com.borland.primetime.ide.Browser;
 import com.borland.primetime.vfs.Url;
+import com.oracle.oc4j.devtools.ias903jbx.ejb.Oc4jColumnMappingXmlReader;
+import com.oracle.oc4j.devtools.ias903jbx.ejb.Oc4jColumnMappingXmlWriter;
+import com.oracle.oc4j.devtools.ias903jbx.ejb.Oc4jOrionEjbJarXmlReader;
+import com.oracle.oc4j.devtools.ias903jbx.ejb.Oc4jOrionEjbJarXmlWriter;
 
 import java.awt.Window;
 import java.io.File;
@@ -38,14 +40,23 @@ public class Oc4jFixture {
 
   private static Server server;
 
-  /** Registers the plug-in's server with the host once, as its initOpenTool does at the start. */
+  /**
+   * Runs the OpenTools the tests need once, as the start does (the legacy servers' one last), and
+   * answers the server the program registered for the plug-in.
+   */
   public static synchronized Server server() {
     if (server == null) {
       OC4JAppServer.initOpenTool((byte)4, (byte)0);
-      server = new LegacyServer(OC4JAppServer.OC4J_DEFAULT_APPSERV_NAME, OC4JAppServer.OC4J_DEFAULT_VERSION, new OC4JAppServer(), null);
-      server.addService(new LegacyEjbService(server));
-      server.addService(new LegacyDeployService(server));
-      ServerManager.registerServer(server);
+      Oc4jOrionEjbJarXmlReader.initOpenTool((byte)4, (byte)0);
+      Oc4jOrionEjbJarXmlWriter.initOpenTool((byte)4, (byte)0);
+      Oc4jColumnMappingXmlReader.initOpenTool((byte)4, (byte)0);
+      Oc4jColumnMappingXmlWriter.initOpenTool((byte)4, (byte)0);
+      LegacyServer.initOpenTool((byte)4, (byte)0);
+      Server[] servers = ServerManager.getServers();
+      for (int i = 0; i < servers.length; i++) {
+        if (servers[i].getFullName().equals(OC4JAppServer.OC4J_DEFAULT_APPSERV_NAME + " " + OC4JAppServer.OC4J_DEFAULT_VERSION))
+          server = servers[i];
+      }
     }
     return server;
   }

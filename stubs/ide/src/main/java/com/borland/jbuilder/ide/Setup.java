@@ -1,8 +1,10 @@
 // Stand-in for the IDE host: only the members the parts call.
 package com.borland.jbuilder.ide;
 
+import com.borland.jbuilder.enterprise.ejb.AppServerSetupPropertyPage;
 import com.borland.primetime.ide.Browser;
 import com.borland.primetime.properties.PropertyPage;
+import javax.swing.JPanel;
 
 /** A setup (of a server, for one) the host offers in its setup dialog. */
 public abstract class Setup {
@@ -18,9 +20,15 @@ public abstract class Setup {
     return null;
   }
 
-  /** The page of the setup dialog. */
+  /** The page of the setup dialog: an application server's page with its setup panel, made before it reads. */
   public PropertyPage createSetupPage(Browser browser) {
-    return getSetupPropertyPage(browser);
+    PropertyPage page = getSetupPropertyPage(browser);
+    if (page instanceof AppServerSetupPropertyPage) {
+      JPanel panel = ((AppServerSetupPropertyPage) page).createSetupPanel();
+      if (panel != null)
+        page.add(panel);
+    }
+    return page;
   }
 
   public boolean isShowDescription() {

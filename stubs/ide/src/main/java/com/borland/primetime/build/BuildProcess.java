@@ -121,13 +121,24 @@ public class BuildProcess {
     return new ArrayList<Object>(messages);
   }
 
-  /** Runs every task in order; false as soon as one fails. */
+  /** The first target in run order that is not built yet, or null. */
+  private String nextTarget(List<String> built) {
+    for (String target : getTargets()) {
+      if (!built.contains(target))
+        return target;
+    }
+    return null;
+  }
+
+  /** Runs every task in order, also of targets added while building; false as soon as one fails. */
   public boolean build() {
     for (BuildListener listener : listeners)
       listener.buildStart(this);
     boolean ok = true;
     try {
-      for (String target : getTargets()) {
+      List<String> built = new ArrayList<String>();
+      for (String target = nextTarget(built); target != null; target = nextTarget(built)) {
+        built.add(target);
         for (BuildTask task : getTasks(target)) {
           if (!task.build(this)) {
             ok = false;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.borland.jbuilder.enterprise.descriptor.Domains;
 import com.borland.jbuilder.enterprise.descriptor.common.wrapper.EnvEntryWrapper;
 import com.borland.jbuilder.enterprise.descriptor.common.wrapper.ResourceRefWrapper;
 import com.borland.jbuilder.enterprise.descriptor.ejb.wrapper.CmpFieldWrapper;
@@ -18,6 +19,7 @@ import com.borland.primetime.node.FileNode;
 import com.borland.primetime.xmt.configurator.XmtNodeConfiguratorVisitorContext;
 import com.borland.primetime.xmt.model.XmtNode;
 import com.borland.primetime.xmt.reader.XmtReaderContext;
+import com.borland.primetime.xmt.reader.XmtReaderManager;
 import com.borland.primetime.xmt.writer.XmtWriterContext;
 
 import com.oracle.oc4j.devtools.ias903jbx.Oc4jFixture;
@@ -191,6 +193,21 @@ public class Oc4jDescriptorTest {
     new Oc4jColumnMappingXmlWriter().write(new XmtWriterContext(module, browser, jar));
     XmtNode again = new Oc4jColumnMappingXmlReader().read(new XmtReaderContext(module, browser));
     assertEquals(before, dump(again));
+  }
+
+  @Test
+  public void readThroughTheHostsManagerTheColumnWriterFindsItsRelationships() throws Exception {
+    EjbModuleNode module = module("both.jpx");
+    Files.write(file(module, "META-INF/orion-ejb-jar.xml").toPath(), ORION_EJB_JAR.getBytes(StandardCharsets.UTF_8));
+    File xml = file(module, "META-INF/oc4j-column-mapping.xml");
+    Files.write(xml.toPath(), COLUMN_MAPPING.getBytes(StandardCharsets.UTF_8));
+    Browser browser = Browser.getActiveBrowser();
+
+    XmtNode jar = XmtReaderManager.read(module, browser, Domains.EJB);
+    assertEquals(1, jar.getChildNodes(Oc4jEntityBeanWrapper.NODE_TYPE).size());
+    new Oc4jColumnMappingXmlWriter().write(new XmtWriterContext(module, browser, jar));
+    XmtNode again = new Oc4jColumnMappingXmlReader().read(new XmtReaderContext(module, browser));
+    assertEquals(1, again.getChildNodes(RelationshipWrapper.NODE_TYPE).size());
   }
 
   @Test

@@ -4,6 +4,7 @@ package com.borland.jbuilder.enterprise.ejb;
 import com.borland.jbuilder.enterprise.module.ModuleStubsBuildTask;
 import com.borland.jbuilder.enterprise.module.ejb.EjbModuleNode;
 import com.borland.jbuilder.node.JarFileNode;
+import com.borland.jbuilder.runtime.servlet.ServerSetup;
 import com.borland.jbuilder.server.Feature;
 import com.borland.primetime.build.BuildProcess;
 import com.borland.primetime.node.Project;
@@ -24,6 +25,20 @@ public class AppServer {
 
   public String getName() {
     return name;
+  }
+
+  /** The name and version of the server projects use (ServerManager) made of this one. */
+  public String getDefaultServerName() {
+    return name;
+  }
+
+  public String getDefaultVersion() {
+    return null;
+  }
+
+  /** The web server setup JSPs and servlets run on; null: none. */
+  public ServerSetup getWebServer() {
+    return null;
   }
 
   private String category() {

@@ -4,6 +4,7 @@ package com.borland.jbuilder.enterprise.ejb;
 import com.borland.jbuilder.server.BasicConfigurationPageAccess;
 import com.borland.primetime.ide.Browser;
 import com.borland.primetime.properties.PropertyPage;
+import javax.swing.JPanel;
 
 /** The setup page of an application server; the basic page holds its home folder and class path. */
 public class AppServerSetupPropertyPage extends PropertyPage {
@@ -20,5 +21,10 @@ public class AppServerSetupPropertyPage extends PropertyPage {
 
   public BasicConfigurationPageAccess getBasicConfigurationPageAccess() {
     return access;
+  }
+
+  /** The setup's own panel, which the page shows; none here. */
+  public JPanel createSetupPanel() {
+    return null;
   }
 }

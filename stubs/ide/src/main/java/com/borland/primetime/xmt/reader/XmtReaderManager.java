@@ -31,8 +31,8 @@ public class XmtReaderManager {
 
   /**
    * Runs the domain's readers that can read the node, by weight: the first node read is the root,
-   * later ones become its children (unless a reader already placed them). Then every such reader's
-   * postRead runs with the root.
+   * later ones become its children (unless a reader already placed them); a later one of the root's
+   * type gives the root its children. Then every such reader's postRead runs with the root.
    */
   public static XmtNode read(Node node, Browser browser, XmtDomain domain) throws XmtReaderException {
     XmtReaderContext context = new XmtReaderContext(node, browser);
@@ -47,7 +47,10 @@ public class XmtReaderManager {
         continue;
       if (root == null)
         root = read;
-      else if (read != root && read.getParent() == null)
+      else if (read != root && read.getParent() == null && read.getType().equals(root.getType())) {
+        for (Object child : read.getChildNodes())
+          root.addChildNode((XmtNode) child);
+      } else if (read != root && read.getParent() == null)
         root.addChildNode(read);
     }
     XmtPostReadContext post = new XmtPostReadContext(node, browser, root);

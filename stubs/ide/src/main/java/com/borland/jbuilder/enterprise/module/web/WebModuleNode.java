@@ -12,7 +12,7 @@ import com.borland.primetime.vfs.Url;
 
 /**
  * A web module: its folder is the web root; its context root and spec versions are auto-properties
- * ("contextRoot", default "/" + name; "servletVersion" default 2.3; "jspVersion" default 1.2).
+ * ("contextRoot", default its name, no leading "/"; "servletVersion" default 2.3; "jspVersion" default 1.2).
  */
 public class WebModuleNode extends ModuleNode {
   public WebModuleNode(Project project, Node parent, Url url) throws DuplicateNodeException {
@@ -28,7 +28,7 @@ public class WebModuleNode extends ModuleNode {
   }
 
   public String getContextRoot() {
-    return getProject().getAutoProperty(category(), "contextRoot", "/" + getName());
+    return getProject().getAutoProperty(category(), "contextRoot", getName());
   }
 
   /** The WEB-INF folder. */
@@ -53,7 +53,7 @@ public class WebModuleNode extends ModuleNode {
   public String getSelectionPath(Url url) {
     String path = convertUrlToContextPath(url);
     String root = getContextRoot();
-    return path == null ? null : (root.endsWith("/") ? root.substring(0, root.length() - 1) : root) + path;
+    return path == null ? null : (root.length() == 0 ? "" : "/" + root) + path;
   }
 
   public JspServletService.ServletSpecFeature getHighestSupportedServletSpecFeature() {

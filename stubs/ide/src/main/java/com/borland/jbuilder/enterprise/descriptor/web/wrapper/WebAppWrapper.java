@@ -22,10 +22,11 @@ public class WebAppWrapper extends XmtNodeWrapper {
     super(node);
   }
 
-  /** The web application of a web module. */
+  /** The web application of a web module: its context path is "/" + the context root ("" for none). */
   public WebAppWrapper(WebModuleNode module) {
     super(new XmtNode(NODE_TYPE));
-    getNode().setPropertyValue(PROPERTY_KEY_CONTEXT_PATH, module.getContextRoot());
+    String root = module.getContextRoot();
+    getNode().setPropertyValue(PROPERTY_KEY_CONTEXT_PATH, root.length() == 0 ? root : "/" + root);
     getNode().setPropertyValue(PROPERTY_KEY_ROOT_DIRECTORY, module.getModuleDirectoryUrl().toString());
   }
 
