@@ -837,9 +837,8 @@ public class RequirementManagerImpl
 			for (CybeTo.NewImage image : html.images)
 			{
 				int id = store.newId();
-				String name = id + image.extension;
-				store.images.put(id, new CybeTo.Image(id, name, image.data));
-				images.add(new NewImageInfo(name, id));
+				store.images.put(id, new CybeTo.Image(id, id + "." + image.extension, image.data));
+				images.add(new NewImageInfo(String.valueOf(id), id));
 			}
 			result.html_text(markStoredImages(html.text, images));
 			return result;
@@ -861,9 +860,10 @@ public class RequirementManagerImpl
 
 	/**
 	 * The text as stored: its new images (img elements with a "new" attribute, in the order
-	 * their data came) lose that mark and take the id and name they are stored under.
+	 * their data came) lose that mark and take the id they are stored under and, as src, the
+	 * name ("<id>.<extension>").
 	 */
-	static String markStoredImages(String html, List<NewImageInfo> images)
+	String markStoredImages(String html, List<NewImageInfo> images)
 	{
 		java.util.regex.Matcher img = NEW_IMAGE.matcher(html);
 		StringBuilder text = new StringBuilder();
@@ -872,7 +872,8 @@ public class RequirementManagerImpl
 		{
 			NewImageInfo image = images.get(next++);
 			String tag = img.group().replaceFirst("\\snew(\\s*=\\s*(\"[^\"]*\"|'[^']*'|[^\\s/>]+))?", "");
-			tag = tag.replaceFirst("^<img", "<img id=\"" + image.id + "\" src_original=\"" + image.name + "\"");
+			tag = tag.replaceFirst("\\ssrc\\s*=\\s*(\"[^\"]*\"|'[^']*'|[^\\s/>]+)", "");
+			tag = tag.replaceFirst("^<img", "<img id=\"" + image.id + "\" src=\"" + store.images.get(image.id).name + "\"");
 			img.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(tag));
 		}
 		img.appendTail(text);

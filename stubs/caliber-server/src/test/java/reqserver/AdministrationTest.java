@@ -80,6 +80,15 @@ public class AdministrationTest extends ServerTestBase
 	}
 
 	@Test
+	public void aUserCreatedWithANonAsciiIdLogsIn() throws Exception
+	{
+		User jurgen = new User("j\u00fcrgen", session);
+		jurgen.setPassword("jpw");
+		jurgen.save();
+		assertEquals("j\u00fcrgen", caliberServer.login("j\u00fcrgen", "jpw").getUserID());
+	}
+
+	@Test
 	public void refusesASecondGroupOfTheSameName() throws Exception
 	{
 		new Group("Testers", session).save();

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -17,6 +19,7 @@ import com.caltalix.caliber.Discussion;
 import com.caltalix.caliber.DiscussionMessage;
 import com.caltalix.caliber.Image;
 import com.caltalix.caliber.ImageID;
+import com.caltalix.caliber.ImageManager;
 import com.caltalix.caliber.Project;
 import com.caltalix.caliber.Requirement;
 import com.caltalix.caliber.RequirementDescription;
@@ -140,6 +143,25 @@ public class CollaborationTest extends ServerTestBase
 	}
 
 	@Test
+	public void listsTheDiscussionOfEachRequirementWithUnreadMessages() throws Exception
+	{
+		requirement("Checkout", 0).getDiscussion().postMessage("Cards?", "Which cards do we take?");
+		requirement("Catalogue", 1).getDiscussion().postMessage("Pages?", "How many pages?");
+		Discussion[] unread = caliberServer.login("bob", "bobpw").getProjects()[0].getDiscussionsWithUnreadMessages();
+		assertEquals(List.of("Checkout", "Catalogue"),
+			List.of(unread[0].getAssociatedObject().getName(), unread[1].getAssociatedObject().getName()));
+	}
+
+	@Test
+	public void marksAReadMessageUnread() throws Exception
+	{
+		Requirement checkout = requirement("Checkout", 0);
+		checkout.getDiscussion().postMessage("Cards?", "Which cards do we take?").setRead(false);
+		Discussion read = caliberServer.login("admin", "secret").getRequirement(checkout.getIDNumber()).getDiscussion();
+		assertFalse(read.getAllTopLevelMessages()[0].isRead());
+	}
+
+	@Test
 	public void storesTheImagesOfADescriptionAndGivesThemBack() throws Exception
 	{
 		File folder = Files.createTempDirectory("images").toFile();
@@ -159,6 +181,45 @@ public class CollaborationTest extends ServerTestBase
 		assertEquals(1, ids.length);
 		Image image = (Image) other.get(new ImageID(ids[0]));
 		assertArrayEquals(data, image.getData());
+	}
+
+	@Test
+	public void cachesADescribedImageOnceAndShowsItFromTheCache() throws Exception
+	{
+		File folder = Files.createTempDirectory("images").toFile();
+		File cache = new File(folder, "cache");
+		ImageCache.setImageCacheDir(cache.getPath());
+		File picture = new File(folder, "pic.png");
+		Files.write(picture.toPath(), new byte[] {1, 2, 3});
+		Requirement checkout = requirement("Checkout", 0);
+		checkout.lock();
+		checkout.setDescription(new RequirementDescription("<p><img src=\"" + picture.getPath() + "\" new=\"new\"/></p>"));
+		checkout.save();
+
+		Session other = caliberServer.login("admin", "secret");
+		String text = other.getRequirement(checkout.getIDNumber()).getDescription().getText();
+		assertFalse(((ImageManager) other.getManager(Image.class)).populateCache(text));
+		assertArrayEquals(new String[] {HTMLHelper.getImageIDs(text)[0] + ".png"}, cache.list());
+		String shown = HTMLHelper.getImagePaths(text)[0].replaceAll("file:///", "");
+		assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(Paths.get(shown)));
+	}
+
+	@Test
+	public void storesAnImageGivenAsAFileURL() throws Exception
+	{
+		File folder = Files.createTempDirectory("images").toFile();
+		ImageCache.setImageCacheDir(new File(folder, "cache").getPath());
+		File picture = new File(folder, "pic.png");
+		Files.write(picture.toPath(), new byte[] {1, 2, 3});
+		Requirement checkout = requirement("Checkout", 0);
+		checkout.lock();
+		checkout.setDescription(new RequirementDescription("<p><img src=\"file:///" + picture.getPath() + "\" new=\"new\"/></p>"));
+		checkout.save();
+
+		ImageCache.setImageCacheDir(new File(folder, "read").getPath());
+		Session other = caliberServer.login("admin", "secret");
+		int[] ids = HTMLHelper.getImageIDs(other.getRequirement(checkout.getIDNumber()).getDescription().getText());
+		assertArrayEquals(new byte[] {1, 2, 3}, ((Image) other.get(new ImageID(ids[0]))).getData());
 	}
 
 	@Test

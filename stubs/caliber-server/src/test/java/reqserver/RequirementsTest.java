@@ -2,6 +2,7 @@ package reqserver;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -74,6 +75,19 @@ public class RequirementsTest extends ServerTestBase
 		shop.lock();
 		shop.remove();
 		assertEquals(0, other.getProjects().length);
+	}
+
+	@Test
+	public void readsBackTheDescriptionSharingFlagAsSet() throws Exception
+	{
+		createProjectWithType();
+		project.lock();
+		project.setAllowsDescriptionSharing(true);
+		project.save();
+		project.unlock();
+		Project read = caliberServer.login("admin", "secret").getProjects()[0];
+		assertTrue(read.isAllowsDescriptionSharing());
+		assertFalse(read.isAllowsDescriptionMapping());
 	}
 
 	@Test
@@ -233,6 +247,17 @@ public class RequirementsTest extends ServerTestBase
 		requirement.save();
 		Requirement read = caliberServer.login("admin", "secret").getRequirement(requirement.getIDNumber());
 		assertEquals("Approved", read.getStatus().getSelectedValue().toString());
+	}
+
+	@Test
+	public void renamesARequirementTypeWithoutTouchingItsTabs() throws Exception
+	{
+		createProjectWithType();
+		type.lock();
+		type.setName("Business needs");
+		type.save();
+		type.unlock();
+		assertEquals("Business needs", caliberServer.login("admin", "secret").getRequirementTypes()[0].getName());
 	}
 
 	@Test

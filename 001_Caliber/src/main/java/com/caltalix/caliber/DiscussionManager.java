@@ -96,15 +96,19 @@ public class DiscussionManager extends com.caltalix.caliber.CaliberObjectManager
     }
 
     /**
-     * Sends the single body ID to addReadMessages for the given subject object. Any failure comes
-     * back as RemoteServerException.
+     * Sends the single body ID to addReadMessages, or to removeReadMessages when not read, for
+     * the given subject object. Any failure comes back as RemoteServerException.
      */
     void setReadStatus(int messageBodyID,
                                Caliber.CaliberObjectID associatedRemoteObjectID, boolean read)
             throws RemoteServerException {
         try {
-            getFrameworkManager().addReadMessages(associatedRemoteObjectID,
-                    new int[]{messageBodyID});
+            if(read)
+                getFrameworkManager().addReadMessages(associatedRemoteObjectID,
+                        new int[]{messageBodyID});
+            else
+                getFrameworkManager().removeReadMessages(associatedRemoteObjectID,
+                        new int[]{messageBodyID});
         } catch (Exception ex) {
             throw new RemoteServerException(ex);
         }

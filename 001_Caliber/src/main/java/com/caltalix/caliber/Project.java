@@ -120,8 +120,8 @@ public final class Project extends LockableCaliberObject
         usesSystemGroups = !remoteFMProjectInfo.overrideGroupUserInfo;
         description = remoteFMProjectInfo.description;
         securityDisabled = remoteRMProjectInfo.security_disabled;
-        allowsDescriptionMapping = remoteRMProjectInfo.new_slaves_allowed;
-        allowsDescriptionSharing = remoteRMProjectInfo.new_master_relationships_allowed;
+        allowsDescriptionMapping = remoteRMProjectInfo.new_master_relationships_allowed;
+        allowsDescriptionSharing = remoteRMProjectInfo.new_slaves_allowed;
         this.baselineIDs = new BaselineID[baselineIDs.length];
         for(int i = 0; i < baselineIDs.length; i++)
             this.baselineIDs[i] = new BaselineID(baselineIDs[i]);
@@ -593,7 +593,8 @@ public final class Project extends LockableCaliberObject
 
         for(int i = 0; i < remoteUnreadDiscs.length; i++)
         {
-            unreadDiscussionIDs[i] = new DiscussionID(getID());
+            Caliber.CaliberObjectID remoteID = remoteUnreadDiscs[i].object_id.caliber_object_id();
+            unreadDiscussionIDs[i] = new DiscussionID(new CaliberObjectID(remoteID.id_number, Discussion.class, remoteID.object_type));
         }
 
         return (Discussion[])getSessionValidate().get(unreadDiscussionIDs, Discussion.class);

@@ -366,11 +366,11 @@ public final class RequirementType extends LockableCaliberObject {
         VectorHelper.toArray(remoteMods, typeModInfos);
 
         // The boolean tells the server whether a tab list is included; when it is false the list
-        // is null.
+        // is empty.
         if (modifiedFieldsSet.contains(FIELD_CUSTOM_TABS)) {
             result = new AModifyRequirementType(typeModInfos, true, CustomTab.toRemoteCustomTabs(customTabs));
         } else {
-            result = new AModifyRequirementType(typeModInfos, false, null);
+            result = new AModifyRequirementType(typeModInfos, false, new CybeTo.CustomTab[0]);
         }
 
         return result;

@@ -14,13 +14,13 @@ public class ImageHelper
 	/**
 	 * Reads the whole file at <code>path</code>.
 	 *
-	 * @param path the directory and file name of the image
+	 * @param path the directory and file name of the image, or the file:/// URL of an img src
 	 * @return the bytes of the file
 	 * @throws IOException if the file cannot be read
 	 */
 	public static byte[] getData(String path) throws IOException
 	{
-		InputStream is = new FileInputStream(path);
+		InputStream is = new FileInputStream(path.replaceAll("file:///", ""));
 		try
 		{
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
