@@ -13,13 +13,18 @@ import com.borland.primetime.peer.ui.FileLink;
 import com.borland.primetime.peer.ui.FileTransferDialog;
 import com.borland.primetime.vfs.Url;
 
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.geom.Rectangle2D;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Random;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
+import javax.swing.text.BadLocationException;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -135,6 +140,53 @@ public class CollaborationTest {
     assertArrayEquals(small, Files.readAllBytes(smallTarget.toPath()));
   }
 
+  @Test
+  public void eachFileLinkFetchesItsOwnFile() throws Exception {
+    File first = folder.newFile("data1.bin");
+    Files.write(first.toPath(), randomBytes(1000));
+    byte[] notes = randomBytes(2000);
+    File second = folder.newFile("notes.txt");
+    Files.write(second.toPath(), notes);
+    File target = new File(folder.getRoot(), "notes-received.txt");
+    offer(first);
+    offer(second);
+    final CollaborationPanel panel = session.getCollaborationPanel();
+    for (int i = 0; i < 50 && !panelText(panel).contains("bob sent notes.txt."); i++)
+      Thread.sleep(100);
+    final int offset = panelText(panel).lastIndexOf("notes.txt") + 1;
+    // the user clicks the second link and picks where the file goes
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        Browser.getActiveBrowser().pack();
+        try {
+          Rectangle2D at = panel.editor.modelToView2D(offset);
+          panel.editor.dispatchEvent(new MouseEvent(panel.editor, MouseEvent.MOUSE_CLICKED, 0, 0,
+              (int)at.getCenterX(), (int)at.getCenterY(), 1, false));
+        }
+        catch (BadLocationException ex) {
+          throw new IllegalStateException(ex);
+        }
+      }
+    });
+    JFileChooser chooser = null;
+    for (int i = 0; i < 100 && chooser == null; i++) {
+      Thread.sleep(100);
+      for (Window window : Window.getWindows()) {
+        if (chooser == null && window.isShowing())
+          chooser = find(window, JFileChooser.class);
+      }
+    }
+    final JFileChooser shown = chooser;
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        shown.setSelectedFile(target);
+        shown.approveSelection();
+      }
+    });
+    waitForContent(target, notes);
+    assertArrayEquals(notes, Files.readAllBytes(target.toPath()));
+  }
+
   private static FileSendingService2 offer(File file) throws Exception {
     String answer = bob.ask("offer " + file.getPath());
     assertTrue(answer, answer.startsWith("offered "));
@@ -154,17 +206,17 @@ public class CollaborationTest {
   private static void clickCancel(final FileTransferDialog dialog) throws Exception {
     SwingUtilities.invokeAndWait(new Runnable() {
       public void run() {
-        findButton(dialog.getContentPane()).doClick();
+        find(dialog.getContentPane(), AbstractButton.class).doClick();
       }
     });
   }
 
-  private static AbstractButton findButton(java.awt.Container container) {
+  private static <T> T find(java.awt.Container container, Class<T> type) {
     for (java.awt.Component c : container.getComponents()) {
-      if (c instanceof AbstractButton)
-        return (AbstractButton)c;
+      if (type.isInstance(c))
+        return type.cast(c);
       if (c instanceof java.awt.Container) {
-        AbstractButton b = findButton((java.awt.Container)c);
+        T b = find((java.awt.Container)c, type);
         if (b != null)
           return b;
       }

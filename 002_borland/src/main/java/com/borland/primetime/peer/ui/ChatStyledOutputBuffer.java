@@ -58,7 +58,7 @@ public class ChatStyledOutputBuffer {
       document.insertString(start, text, document.getStyle(Integer.toString(style)));
       if (linkObject != null) {
         synchronized (links) {
-          links.add(new Link(document.createPosition(start), document.createPosition(start + text.length()), linkObject));
+          links.add(new Link(document.createPosition(start), document.createPosition(start + text.length() - 1), linkObject));
         }
       }
     }
@@ -86,7 +86,7 @@ public class ChatStyledOutputBuffer {
   Object getLinkObjectAt(int offset) {
     synchronized (links) {
       for (Link link : links) {
-        if (offset >= link.start.getOffset() && offset < link.end.getOffset())
+        if (offset >= link.start.getOffset() && offset <= link.end.getOffset())
           return link.object;
       }
     }

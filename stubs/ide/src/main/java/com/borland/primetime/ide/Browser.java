@@ -110,13 +110,14 @@ public class Browser extends JFrame {
     activeProject = project;
   }
 
-  /** Opens the node (a file node gets a text viewer) and makes it active. */
+  /** Opens the node with its default viewer, if it has one, and makes it active. */
   public void setActiveNode(Node node, boolean requestFocus) throws VetoException {
     synchronized (this) {
       if (!openNodes.containsKey(node)) {
         List<NodeViewer> viewers = new ArrayList<NodeViewer>();
-        if (node instanceof FileNode)
-          viewers.add(createDefaultViewer(node));
+        NodeViewer viewer = createDefaultViewer(node);
+        if (viewer != null)
+          viewers.add(viewer);
         openNodes.put(node, viewers);
         if (!viewers.isEmpty()) {
           activeViewers.put(node, viewers.get(0));
@@ -134,7 +135,7 @@ public class Browser extends JFrame {
     defaultViewers.put(nodeClass, viewerClass);
   }
 
-  /** The viewer a file node opens with: the one registered for its class (or a superclass), else a text viewer. */
+  /** The viewer a node opens with: the one registered for its class (or a superclass), else a text viewer for a file node, else null. */
   protected NodeViewer createDefaultViewer(Node node) {
     Class<?> viewerClass = null;
     synchronized (Browser.class) {
@@ -152,7 +153,7 @@ public class Browser extends JFrame {
         }
       }
     }
-    return new TextNodeViewer(node);
+    return node instanceof FileNode ? new TextNodeViewer(node) : null;
   }
 
   public synchronized void closeNode(Node node) {

@@ -1,9 +1,12 @@
 package com.borland.primetime.teamdev.starteam.ui.node;
 
+import com.borland.primetime.ide.Browser;
 import com.borland.primetime.node.LightweightNode;
 import com.borland.primetime.node.Node;
 import com.borland.primetime.node.Project;
 import com.borland.primetime.teamdev.starteam.foldershortcut.XmlFolderShortCut;
+import com.borland.primetime.teamdev.starteam.ui.nodeviewer.FolderNodeViewer;
+import com.borland.primetime.teamdev.starteam.ui.nodeviewer.ItemPropertiesNodeViewer;
 
 import java.io.ByteArrayInputStream;
 import java.io.UnsupportedEncodingException;
@@ -18,7 +21,8 @@ public class StarTeamNode extends FolderNode {
   }
 
   /**
-   * Registers the node classes a project's StarTeam properties name.
+   * Registers the node classes a project's StarTeam properties name, and the viewers their nodes
+   * open with.
    */
   public static void initOpenTool(byte majorVersion, byte minorVersion) {
     LightweightNode.registerLightweightNodeClass("StarTeamFolder", FolderNode.class);
@@ -26,6 +30,8 @@ public class StarTeamNode extends FolderNode {
     LightweightNode.registerLightweightNodeClass("StarTeamTask", TaskNode.class);
     LightweightNode.registerLightweightNodeClass("StarTeamTopic", TopicNode.class);
     LightweightNode.registerLightweightNodeClass("StarTeamRequirement", RequirementNode.class);
+    Browser.registerDefaultViewer(FolderNode.class, FolderNodeViewer.class);
+    Browser.registerDefaultViewer(ItemNode.class, ItemPropertiesNodeViewer.class);
   }
 
   /**

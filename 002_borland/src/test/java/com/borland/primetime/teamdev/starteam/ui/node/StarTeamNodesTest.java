@@ -17,6 +17,7 @@ import com.borland.primetime.teamdev.starteam.StarTeamVCSUtils;
 import com.borland.primetime.teamdev.starteam.foldershortcut.ServerLRU;
 import com.borland.primetime.teamdev.starteam.foldershortcut.ViewLRU;
 import com.borland.primetime.teamdev.starteam.foldershortcut.XmlFolderShortCut;
+import com.borland.primetime.teamdev.starteam.ui.nodeviewer.FolderNodeViewer;
 import com.borland.primetime.teamdev.starteam.ui.nodeviewer.ItemPropertiesNodeViewer;
 import com.borland.primetime.teamdev.starteam.ui.nodeviewer.PropertiesPane;
 import com.borland.primetime.teamdev.starteam.ui.nodeviewer.TabbedItemsPane;
@@ -100,7 +101,7 @@ public class StarTeamNodesTest {
   private PropertiesPane propertiesOf(ItemNode node) throws VetoException {
     Browser browser = Browser.getActiveBrowser();
     browser.setActiveNode(node, false);
-    return ((ItemPropertiesNodeViewer) browser.getViewerOfType(node, ItemPropertiesNodeViewer.class)).getPropertiesPane();
+    return ((ItemPropertiesNodeViewer) browser.getActiveViewer(node)).getPropertiesPane();
   }
 
   @Test
@@ -217,6 +218,7 @@ public class StarTeamNodesTest {
     folderNode.init(pane);
     assertNotNull(folderNode.getStRootFolder());
     Browser.getActiveBrowser().setActiveNode(folderNode, false);
+    assertTrue(Browser.getActiveBrowser().getActiveViewer(folderNode) instanceof FolderNodeViewer);
     assertTrue(folderNode.isReadOnly());
 
     FolderNode tipFolder = (FolderNode) LightweightNode.createLightweightNode("StarTeamFolder", project, null, "Tip");
