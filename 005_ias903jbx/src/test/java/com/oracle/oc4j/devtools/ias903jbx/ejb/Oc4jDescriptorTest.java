@@ -21,6 +21,7 @@ import com.borland.primetime.xmt.model.XmtNode;
 import com.borland.primetime.xmt.reader.XmtReaderContext;
 import com.borland.primetime.xmt.reader.XmtReaderManager;
 import com.borland.primetime.xmt.writer.XmtWriterContext;
+import com.borland.primetime.xmt.writer.XmtWriterManager;
 
 import com.oracle.oc4j.devtools.ias903jbx.Oc4jFixture;
 
@@ -80,6 +81,31 @@ public class Oc4jDescriptorTest {
     + "    </role>\n"
     + "  </relationship>\n"
     + "</cmr-relationships>\n";
+
+  /** The module's standard descriptor: the beans and the relation of the two files above. */
+  static final String EJB_JAR =
+      "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+    + "<ejb-jar>\n"
+    + "  <enterprise-beans>\n"
+    + "    <entity><ejb-name>Order</ejb-name><persistence-type>Container</persistence-type><cmp-version>2.x</cmp-version>\n"
+    + "      <cmp-field><field-name>id</field-name></cmp-field><cmp-field><field-name>total</field-name></cmp-field>\n"
+    + "      <cmp-field><field-name>note</field-name></cmp-field><primkey-field>id</primkey-field></entity>\n"
+    + "    <entity><ejb-name>Line</ejb-name><persistence-type>Container</persistence-type><cmp-version>2.x</cmp-version>\n"
+    + "      <cmp-field><field-name>id</field-name></cmp-field><primkey-field>id</primkey-field></entity>\n"
+    + "    <session><ejb-name>Cart</ejb-name>\n"
+    + "      <ejb-ref><ejb-ref-name>ejb/Order</ejb-ref-name></ejb-ref></session>\n"
+    + "    <message-driven><ejb-name>Mailer</ejb-name></message-driven>\n"
+    + "  </enterprise-beans>\n"
+    + "  <relationships>\n"
+    + "    <ejb-relation><ejb-relation-name>Order-Lines</ejb-relation-name>\n"
+    + "      <ejb-relationship-role><ejb-relationship-role-name>Order-has-Lines</ejb-relationship-role-name><multiplicity>One</multiplicity>\n"
+    + "        <relationship-role-source><ejb-name>Order</ejb-name></relationship-role-source>\n"
+    + "        <cmr-field><cmr-field-name>lines</cmr-field-name></cmr-field></ejb-relationship-role>\n"
+    + "      <ejb-relationship-role><ejb-relationship-role-name>Line-of-Order</ejb-relationship-role-name><multiplicity>Many</multiplicity>\n"
+    + "        <relationship-role-source><ejb-name>Line</ejb-name></relationship-role-source></ejb-relationship-role>\n"
+    + "    </ejb-relation>\n"
+    + "  </relationships>\n"
+    + "</ejb-jar>\n";
 
   static EjbModuleNode module(String projectName) throws Exception {
     JBProject project = Oc4jFixture.project(projectName);
@@ -196,18 +222,22 @@ public class Oc4jDescriptorTest {
   }
 
   @Test
-  public void readThroughTheHostsManagerTheColumnWriterFindsItsRelationships() throws Exception {
+  public void readThenWriteThroughTheHostsManagersKeepsBothFiles() throws Exception {
     EjbModuleNode module = module("both.jpx");
-    Files.write(file(module, "META-INF/orion-ejb-jar.xml").toPath(), ORION_EJB_JAR.getBytes(StandardCharsets.UTF_8));
-    File xml = file(module, "META-INF/oc4j-column-mapping.xml");
-    Files.write(xml.toPath(), COLUMN_MAPPING.getBytes(StandardCharsets.UTF_8));
+    Files.write(file(module, "META-INF/ejb-jar.xml").toPath(), EJB_JAR.getBytes(StandardCharsets.UTF_8));
+    File orion = file(module, "META-INF/orion-ejb-jar.xml");
+    Files.write(orion.toPath(), ORION_EJB_JAR.replace("<resource-env-ref-mapping", "<ejb-ref-mapping name=\"ejb/Order\" location=\"ejb/Order\" />\n      <resource-env-ref-mapping").getBytes(StandardCharsets.UTF_8));
+    File columns = file(module, "META-INF/oc4j-column-mapping.xml");
+    Files.write(columns.toPath(), COLUMN_MAPPING.getBytes(StandardCharsets.UTF_8));
     Browser browser = Browser.getActiveBrowser();
+    String before = dump(XmtReaderManager.read(module, browser, Domains.EJB));
 
-    XmtNode jar = XmtReaderManager.read(module, browser, Domains.EJB);
-    assertEquals(1, jar.getChildNodes(Oc4jEntityBeanWrapper.NODE_TYPE).size());
-    new Oc4jColumnMappingXmlWriter().write(new XmtWriterContext(module, browser, jar));
-    XmtNode again = new Oc4jColumnMappingXmlReader().read(new XmtReaderContext(module, browser));
-    assertEquals(1, again.getChildNodes(RelationshipWrapper.NODE_TYPE).size());
+    XmtWriterManager.write(module, browser, XmtReaderManager.read(module, browser, Domains.EJB), Domains.EJB);
+
+    // The same model (the column mappings in the relation's roles, Cart's ejb-ref with its location
+    // from the ejb-ref-mapping), and the column file still holds its relationship.
+    assertEquals(before, dump(XmtReaderManager.read(module, browser, Domains.EJB)));
+    assertEquals(1, new Oc4jColumnMappingXmlReader().read(new XmtReaderContext(module, browser)).getChildNodes(RelationshipWrapper.NODE_TYPE).size());
   }
 
   @Test
