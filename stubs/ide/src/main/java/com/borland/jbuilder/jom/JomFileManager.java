@@ -23,7 +23,10 @@ public class JomFileManager {
     }
   }
 
-  /** The source file of the class (a nested class: its outer class's file), or null. */
+  /**
+   * The source file of the class (a nested class: its outer class's file); when there is none, the
+   * file it would have in the first source folder holding its package (a class renamed away), else null.
+   */
   public Url getUrlFromClassName(String className) {
     String name = className;
     while (name != null && name.length() > 0) {
@@ -35,6 +38,11 @@ public class JomFileManager {
       }
       int dot = name.lastIndexOf('.');
       name = dot < 0 ? null : name.substring(0, dot);
+    }
+    for (Url root : project.getPaths().getSourcePath()) {
+      Url url = root.getRelativeUrl(className.replace('.', '/') + ".java");
+      if (VFS.exists(url.getParent()))
+        return url;
     }
     return null;
   }

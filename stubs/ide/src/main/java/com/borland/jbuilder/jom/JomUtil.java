@@ -10,6 +10,8 @@ public class JomUtil {
   public static Jom getJomBlockChildAfterPosition(JomFile file, JomPosition position) {
     int offset = position.getOffset();
     Jom container = file.getJom(position);
+    if (container != null && container.start == offset)
+      container = container.parent;
     if (container != null && !(container instanceof JomClass))
       return null;
     Jom[] candidates = container == null ? file.getTopLevel() : container.getChildren();

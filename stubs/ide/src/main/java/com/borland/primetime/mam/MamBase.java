@@ -33,11 +33,10 @@ public abstract class MamBase {
     this.to = to;
   }
 
-  /** Takes the item out of its parent. */
+  /** Takes the item out of its parent; it still knows its document (to commit the change). */
   public void remove() {
     if (parent != null)
       parent.children.remove(this);
-    parent = null;
   }
 
   /** Puts the item into this item's parent right before it. */

@@ -9,9 +9,9 @@ public class MamComment extends MamBase {
     this.source = source;
   }
 
-  /** A new comment holding the text. */
+  /** A new item of the markup text: the comment with its marks (and any white space around it). */
   public static MamComment fromText(String text) {
-    return new MamComment("<!--" + text + "-->");
+    return new MamComment(text);
   }
 
   /** A comment item of the given source text (a parser reads these). */

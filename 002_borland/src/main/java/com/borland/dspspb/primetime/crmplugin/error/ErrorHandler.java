@@ -29,6 +29,7 @@ import java.util.Map;
 
 import javax.swing.SwingUtilities;
 
+import org.omg.CORBA.COMM_FAILURE;
 import org.omg.CORBA.TRANSIENT;
 
 public abstract class ErrorHandler {
@@ -114,12 +115,11 @@ public abstract class ErrorHandler {
    * @param session Caliber session.
    */
   private static void scheduleConnectionCheck(final Session session) {
-    // Deferred to the event thread. Any exception here, including from perform_work or the host
-    // lookup, drops the whole check with only a debug log.
+    // Deferred to the event thread. Any exception here, including from the host lookup, drops the
+    // whole check with only a debug log.
     SwingUtilities.invokeLater(new Runnable() {
       public void run() {
         try {
-          session.getCaliberServer().getORB().perform_work();
           String host = session.getCaliberServer().getHost();
           String key = sessionKey(session);
           
@@ -191,7 +191,8 @@ public abstract class ErrorHandler {
    */
   private static boolean isConnectionFailure(Throwable error, Session session) {
     // A RemoteServerException counts only if it has a nested exception, its message contains the
-    // server error id, and the session then fails validation. A TRANSIENT error always counts.
+    // server error id, and the session then fails validation. A TRANSIENT or COMM_FAILURE error
+    // (glassfish's ORB raises this one) always counts.
     if (error instanceof RemoteServerException) {
       RemoteServerException err = (RemoteServerException) error;
       if (err.getNestedException() != null) {
@@ -202,7 +203,7 @@ public abstract class ErrorHandler {
         }
       }
     } else 
-    	if (error instanceof TRANSIENT )
+    	if (error instanceof TRANSIENT || error instanceof COMM_FAILURE)
     		return true;
     
     return false;

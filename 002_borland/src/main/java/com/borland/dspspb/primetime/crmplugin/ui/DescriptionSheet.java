@@ -196,7 +196,8 @@ public class DescriptionSheet extends AbstractDeferredSheet implements ISheet {
 
       Requirement requirement = (Requirement)co;
 
-      editorPane.setText("");
+      // Not "": that keeps an HTML document's structure (a table's skeleton) for an empty description.
+      editorPane.setText("<p></p>");
       try {
         // The image manager comes from the first requirement's session and is reused for every
         // later refresh.

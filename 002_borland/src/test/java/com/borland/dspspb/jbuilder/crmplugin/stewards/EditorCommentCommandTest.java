@@ -2,6 +2,7 @@ package com.borland.dspspb.jbuilder.crmplugin.stewards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.borland.dspspb.jbuilder.crmplugin.integration.JBIntegration;
 import com.borland.dspspb.primetime.crmplugin.PluginManager;
@@ -18,9 +19,15 @@ import com.borland.dspspb.primetime.crmplugin.opentool.RequirementLocator;
 import com.borland.jbuilder.jom.JomClass;
 import com.borland.jbuilder.node.JBProject;
 import com.borland.jbuilder.node.JavaFileNode;
+import com.borland.jbuilder.refactor.RefactoringEvent;
+import com.borland.jbuilder.refactor.RefactoringType;
+import com.borland.jbuilder.refactor.RenameClass;
 import com.borland.primetime.ide.ProjectView;
 import com.borland.primetime.vfs.Url;
+import com.caltalix.caliber.Requirement;
 import com.caltalix.caliber.Session;
+import com.caltalix.caliber.Trace;
+import com.caltalix.caliber.server.CaliberServer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -36,7 +43,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Job 22: the editor's Update Comment command rewrites an out-of-date requirement comment from the
- * requirement as the server has it, through the connection to that server.
+ * requirement as the server has it, through the connection to that server; a class rename moves
+ * the traces of its comments.
  */
 public class EditorCommentCommandTest extends PluginTestSupport
 {
@@ -100,5 +108,46 @@ public class EditorCommentCommandTest extends PluginTestSupport
     assertEquals(1, read.size());
     assertEquals("Second", read.get(0).getReqName());
     assertEquals(at.getVersion(), read.get(0).getReqVersion());
+  }
+
+  /**
+   * A class rename moves the trace of its method's comment to the renamed class's file.
+   */
+  @Test
+  public void classRenameMovesTheTrace() throws Exception
+  {
+    Session session = SourceManager.getInstance().connect(newSource("Rename", "admin", "secret"));
+    File dir = folder.newFolder("shop");
+    File pay = new File(dir, "src/shop/Pay.java");
+    pay.getParentFile().mkdirs();
+    Files.write(pay.toPath(), "package shop;\n\npublic class Pay\n{\n  public void pay()\n  {\n  }\n}\n".getBytes(StandardCharsets.UTF_8));
+    project = new JBProject(new Url(new File(dir, "Shop.jpx")));
+    ProjectView.openProject(project);
+    JavaNodeSteward steward = (JavaNodeSteward)NodeStewardsManager.findSteward(JavaNodeSteward.STEWARD_ID);
+    String before = steward.getCommentLocator(new JBIntegration.JomIntegrationObject(project.getJomManager().getJomFile(new Url(pay)).getAllClasses()[0].getMethods()[0]));
+    Requirement traced = session.getRequirement(child.getIDNumber());
+    session.getXGenericObjectManager().createFileTrace(traced, true, JavaNodeSteward.STEWARD_ID, before);
+    steward.createComment(before, CaliberManager.getRequirementInfo(traced, PluginManager.getInstance().getCommentFields()));
+
+    File payment = new File(pay.getParentFile(), "Payment.java");
+    Files.write(payment.toPath(), new String(Files.readAllBytes(pay.toPath()), StandardCharsets.UTF_8).replace("class Pay", "class Payment").getBytes(StandardCharsets.UTF_8));
+    Files.delete(pay.toPath());
+    final RefactoringEvent rename = new RefactoringEvent(null, RefactoringType.RENAME_CLASS, project, new RenameClass("shop.Pay", "Payment"));
+    withoutErrors(new Callable<Object>() {
+      public Object call() {
+        new JavaRefactoringListener().refactoringCompleted(rename);
+        return null;
+      }
+    });
+
+    String after = steward.getCommentLocator(new JBIntegration.JomIntegrationObject(project.getJomManager().getJomFile(new Url(payment)).getAllClasses()[0].getMethods()[0]));
+    assertTrue(after, after.endsWith(":src/shop/Payment.java:shop.Payment:pay:"));
+    Session check = new CaliberServer(serverAddress()).login("admin", "secret");
+    String traces = "";
+    for (Trace trace : check.getRequirement(child.getIDNumber()).getTracesTo())
+      if (trace.getToObject() instanceof com.caltalix.caliber.external.xgeneric.File)
+        traces += ((com.caltalix.caliber.external.xgeneric.File)trace.getToObject()).getPath() + " ";
+    check.logout();
+    assertTrue(traces, traces.contains(after) && !traces.contains(before));
   }
 }

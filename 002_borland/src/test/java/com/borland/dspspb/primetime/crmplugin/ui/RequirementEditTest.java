@@ -15,6 +15,7 @@ import com.borland.dspspb.primetime.crmplugin.view.PluginView;
 import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.RequirementNode;
 import com.caltalix.caliber.HistoryRevision;
 import com.caltalix.caliber.Requirement;
+import com.caltalix.caliber.RequirementDescription;
 import com.caltalix.caliber.Session;
 import com.caltalix.caliber.server.CaliberServer;
 
@@ -199,5 +200,35 @@ public class RequirementEditTest extends PluginTestSupport
     assertEquals(0, UpdateManager.getInstance().getChangedCount());
     assertEquals(before, node.getRequirement().getDescription().getText());
     assertFalse(node.getRequirement().isLockedByCurrentUser());
+  }
+
+  /**
+   * An empty description shows (and so saves) nothing of the table the description shown before it
+   * holds.
+   */
+  @Test
+  public void emptyDescriptionKeepsNothingOfThePreviousOne() throws Exception
+  {
+    // Stored through the view's own (already read) requirement.
+    Requirement withTable = onEdt(new Callable<Requirement>() {
+      public Requirement call() {
+        return ((RequirementNode)view.getTable().findRequirementNode(child.getIDNumber())).getRequirement();
+      }
+    });
+    withTable.lock();
+    withTable.setDescription(new RequirementDescription("<table border=\"1\"><tr><td>Card</td></tr></table>"));
+    withTable.save();
+    withTable.unlock();
+    final DescriptionSheet description = (DescriptionSheet)sheets().get(1);
+    select(child.getIDNumber());
+    showTab(description);
+    select(second.getIDNumber());
+    showTab(description);
+    String shown = onEdt(new Callable<String>() {
+      public String call() {
+        return description.editorPane.getText();
+      }
+    });
+    assertFalse(shown, shown.contains("<table"));
   }
 }

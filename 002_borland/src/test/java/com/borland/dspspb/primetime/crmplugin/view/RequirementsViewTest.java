@@ -1,6 +1,7 @@
 package com.borland.dspspb.primetime.crmplugin.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.borland.dspspb.primetime.crmplugin.PluginManager;
 import com.borland.dspspb.primetime.crmplugin.PluginTestSupport;
 import com.borland.dspspb.primetime.crmplugin.actions.ActionHierarchicalNumbers;
+import com.borland.dspspb.primetime.crmplugin.error.Res;
 import com.borland.dspspb.primetime.crmplugin.filter.Filter;
 import com.borland.dspspb.primetime.crmplugin.filter.FilterManager;
 import com.borland.dspspb.primetime.crmplugin.gui.treetable.TableNodeAdapter;
@@ -16,19 +18,33 @@ import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.ProjectNode;
 import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.RVTreeTable;
 import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.RequirementNode;
 import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.RequirementTypeNode;
+import com.borland.primetime.util.Strings;
+import com.caltalix.caliber.Project;
+import com.caltalix.caliber.Requirement;
+import com.caltalix.caliber.RequirementType;
+import com.caltalix.caliber.Session;
+import com.caltalix.caliber.server.CaliberServer;
 
 import java.awt.event.ActionEvent;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
 import java.util.concurrent.Callable;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import reqserver.RequirementsServer;
+
 /**
  * Job 17: a connection is logged in to and its project shown as a tree of types and requirements,
  * through its filter and with hierarchical numbers (job 23); a wrong password is shown as a login error and leaves the
- * connection logged off.
+ * connection logged off; the details toolbar follows its actions; a stopped server is handled as a
+ * broken connection (job 23).
  */
 public class RequirementsViewTest extends PluginTestSupport
 {
@@ -145,5 +161,107 @@ public class RequirementsViewTest extends PluginTestSupport
     assertNull(source.getSession());
     assertNull(view[0].getTable().getProjectNode());
     assertTrue(view[0].getTable().getRootNode().getText().endsWith("(not connected)"));
+  }
+
+  /**
+   * A new view of the source, shown in a frame of its own as the host shows its views.
+   */
+  private static JFrame showView(final Source source) throws Exception
+  {
+    return onEdt(new Callable<JFrame>() {
+      public JFrame call() {
+        JFrame frame = new JFrame("requirements");
+        frame.getContentPane().add(PluginManager.getInstance().openView(source, true));
+        frame.setSize(900, 700);
+        frame.setVisible(true);
+        return frame;
+      }
+    });
+  }
+
+  private static void select(final JFrame frame, final int id) throws Exception
+  {
+    onEdt(new Callable<Object>() {
+      public Object call() {
+        RVTreeTable table = ((PluginView)frame.getContentPane().getComponent(0)).getTable();
+        table.showNode(table.findRequirementNode(id));
+        return null;
+      }
+    });
+  }
+
+  /**
+   * The details toolbar's Back button becomes enabled once there is a selection to go back to.
+   */
+  @Test
+  public void detailsToolbarButtonsFollowTheirActions() throws Exception
+  {
+    JFrame frame = showView(newSource("Toolbar", "admin", "secret"));
+    AbstractButton back = findButton(((PluginView)frame.getContentPane().getComponent(0)).getDetailsToolBar(),
+      com.borland.dspspb.primetime.crmplugin.actions.Res._HistoryActionSet_back_action);
+    assertFalse(back.isEnabled());
+    select(frame, first.getIDNumber());
+    select(frame, second.getIDNumber());
+    for (int i = 0; i < 50 && !back.isEnabled(); i++)
+      Thread.sleep(100);
+    frame.dispose();
+    assertTrue(back.isEnabled());
+  }
+
+  /**
+   * Once its server has stopped, a connection is reported broken by the plug-in's own message, in
+   * seconds, and loses its session.
+   */
+  @Test
+  public void stoppedServerIsReportedAsABrokenConnection() throws Exception
+  {
+    // Its own process, so that stopping it closes its connections as a stopped server's are.
+    Process stopping = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+      System.getProperty("java.class.path"), RequirementsServer.class.getName(), "0", "--admin", "admin:secret").start();
+    String started = new BufferedReader(new InputStreamReader(stopping.getInputStream())).readLine();
+    String address = started.substring(started.lastIndexOf(' ') + 1);
+    Session session = new CaliberServer(address).login("admin", "secret");
+    RequirementType kind = new RequirementType("Functional", session);
+    kind.save();
+    Project alpha = new Project("Alpha", session);
+    alpha.addRequirementType(kind);
+    alpha.save();
+    final Requirement lost = new Requirement("Lost", alpha, kind, 0, session);
+    lost.save();
+    Requirement other = new Requirement("Other", alpha, kind, 1, session);
+    other.save();
+    final Source source = newSource("Stopping", "admin", "secret");
+    source.setServer(address);
+    final JFrame frame = showView(source);
+    // Both are read while the server runs; the first is selected again once it has stopped.
+    select(frame, lost.getIDNumber());
+    select(frame, other.getIDNumber());
+    stopping.destroy();
+    stopping.waitFor();
+    // As when the user comes back to it: the ORB has seen the connection close (selected at once,
+    // a call on the closing connection may fail inside the ORB without its COMM_FAILURE).
+    Thread.sleep(1000);
+    long selected = System.currentTimeMillis();
+    new Thread() {
+      public void run() {
+        try {
+          select(frame, lost.getIDNumber());
+        } catch (Exception e) {
+        }
+      }
+    }.start();
+    JDialog error = waitForDialog(com.borland.dspspb.primetime.crmplugin.management.Res._MessageDialog_title);
+    assertNotNull("nothing shown", error);
+    // Well before one call's connect retries of a minute (the ORB's own default) are over.
+    assertTrue(System.currentTimeMillis() - selected < 60000);
+    assertEquals(Strings.format(Res._ErrorHandler_brokenConnection_message, new String[]{"127.0.0.1"}), messageOf(error));
+    press(error, "OK");
+    // The handling goes on (closing the views, dropping the session) once the message is closed.
+    assertNull(onEdt(new Callable<Session>() {
+      public Session call() {
+        return source.getSession();
+      }
+    }));
+    frame.dispose();
   }
 }

@@ -99,7 +99,7 @@ public class MomDocument extends MamContainer {
       if (source.startsWith("<!--", at)) {
         int end = source.indexOf("-->", at + 4);
         end = end < 0 ? length : end + 3;
-        place(top, MamComment.fromText(source.substring(at + 4, Math.max(at + 4, end - 3))), at, end);
+        place(top, MamComment.fromSource(source.substring(at, end)), at, end);
         at = end;
       } else if (source.startsWith("</", at)) {
         int end = tagEnd(source, at);
