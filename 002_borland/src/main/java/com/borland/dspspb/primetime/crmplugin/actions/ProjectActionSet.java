@@ -36,12 +36,16 @@ public abstract class ProjectActionSet
         return;
       }
       Project current = table.getProjectNode() == null ? null : table.getProjectNode().getProject();
+      // Offered by name; the choice is the project at the chosen name's place.
+      String[] names = new String[projects.length];
+      for (int i = 0; i < projects.length; i++)
+        names[i] = projects[i].getName();
       Object choice = JOptionPane.showInputDialog(FramingManager.getInstance().getMainFrame(),
         com.borland.dspspb.primetime.crmplugin.ui.Res._DlgSelectProject_Project_text,
         com.borland.dspspb.primetime.crmplugin.ui.Res._DlgSelectProject_title,
-        JOptionPane.QUESTION_MESSAGE, null, projects, current);
+        JOptionPane.QUESTION_MESSAGE, null, names, current == null ? null : current.getName());
       if (choice == null) return;
-      Project project = (Project)choice;
+      Project project = projects[java.util.Arrays.asList(names).indexOf(choice)];
       try {
         source.setProjectId(String.valueOf(project.getID().getIDNumber()));
         source.setProjectName(project.getName());

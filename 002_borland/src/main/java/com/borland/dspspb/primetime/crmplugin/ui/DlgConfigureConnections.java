@@ -15,6 +15,7 @@ import com.caltalix.caliber.Session;
 import com.caltalix.caliber.server.RemoteServerException;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.GridBagConstraints;
@@ -24,6 +25,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
+import javax.swing.DefaultListCellRenderer;
 import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -60,6 +62,14 @@ public class DlgConfigureConnections extends PluginDialog
   private JButton btnDisconnect = new JButton(Res._DlgConfigureConnections_BtnDisconnect_text);
   private JPanel contentPanel;
   private Source current;
+
+  /** Shows projects and baselines by their names. */
+  private static final DefaultListCellRenderer NAMES = new DefaultListCellRenderer() {
+    public Component getListCellRendererComponent(JList list, Object value, int index, boolean selected, boolean focus) {
+      Object name = value instanceof Project ? ((Project)value).getName() : value instanceof Baseline ? ((Baseline)value).getName() : value;
+      return super.getListCellRendererComponent(list, name, index, selected, focus);
+    }
+  };
 
   public DlgConfigureConnections(Frame parent)
   {
@@ -154,6 +164,8 @@ public class DlgConfigureConnections extends PluginDialog
         showSource(current);
       }
     });
+    projectCombo.setRenderer(NAMES);
+    baselineCombo.setRenderer(NAMES);
     projectCombo.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
         loadBaselines();
