@@ -2,6 +2,9 @@ package com.borland.jbuilder.server.legacy;
 
 import com.borland.jbuilder.enterprise.ejb.AppServer;
 import com.borland.jbuilder.enterprise.ejb.AppServerManager;
+import com.borland.jbuilder.enterprise.ejb.AppServerSetup;
+import com.borland.jbuilder.ide.Setup;
+import com.borland.jbuilder.ide.SetupManager;
 import com.borland.jbuilder.runtime.servlet.ServerSetup;
 import com.borland.jbuilder.server.Server;
 import com.borland.jbuilder.server.ServerManager;
@@ -33,7 +36,8 @@ public class LegacyServer extends Server {
 
     /**
      * Makes each registered application server, whether registered before or after this runs, a
-     * server projects can use: over its web server setup, with its EJB and deploy services.
+     * server projects can use: over its web server setup, with its EJB and deploy services; and
+     * gives each setup of such a server its configuration page factory.
      */
     public static void initOpenTool(byte major, byte minor) {
         AppServerManager.addRegistrationListener(appServer -> {
@@ -41,6 +45,16 @@ public class LegacyServer extends Server {
             server.addService(new LegacyEjbService(server));
             server.addService(new LegacyDeployService(server));
             ServerManager.registerServer(server);
+            for (Setup setup : SetupManager.getSetups(AppServerSetup.APPSERVER_SETUP_NAME))
+                registerPageFactory(setup);
         });
+        SetupManager.addRegistrationListener(LegacyServer::registerPageFactory);
+    }
+
+    /** Registers the setup's configuration page factory once a server of the setup's name is there. */
+    private static void registerPageFactory(Setup setup) {
+        LegacyCustomConfigurationPageFactory factory = new LegacyCustomConfigurationPageFactory(setup);
+        if (factory.getServerName() != null)
+            ServerManager.registerCustomConfigurationPageFactory(factory);
     }
 }

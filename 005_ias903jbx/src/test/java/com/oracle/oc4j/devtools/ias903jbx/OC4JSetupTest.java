@@ -6,9 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.borland.jbuilder.enterprise.ejb.AppServerSetupPropertyPage;
 import com.borland.jbuilder.server.BasicConfigurationPageAccess;
-import com.borland.jbuilder.server.legacy.LegacyCustomConfigurationPage;
+import com.borland.jbuilder.server.CustomConfigurationPage;
+import com.borland.jbuilder.server.Server;
+import com.borland.jbuilder.server.ServerManager;
 import com.borland.primetime.ide.Browser;
 import com.borland.primetime.properties.GlobalProperty;
 import com.borland.primetime.vfs.Url;
@@ -106,15 +107,13 @@ public class OC4JSetupTest {
 
   @Test
   public void legacyPageReadsAndWritesTheSetupPage() throws Exception {
-    Oc4jFixture.server();
+    final Server server = Oc4jFixture.server();
     OC4JIDEProperties.singleton().setLocalAdminPassword("before");
-    final OC4JSetup setup = new OC4JSetup();
     final String[] read = new String[1];
     Oc4jFixture.onEdt(new Runnable() {
       public void run() {
-        // Made as the legacy page factory makes it for the host's server setup.
-        LegacyCustomConfigurationPage page = new LegacyCustomConfigurationPage(new BasicConfigurationPageAccess(), setup,
-            (AppServerSetupPropertyPage)setup.createSetupPage(Browser.getActiveBrowser()));
+        // The page the host's server setup dialog asks the server's registered factory for.
+        CustomConfigurationPage page = ServerManager.createCustomConfigurationPage(server, new BasicConfigurationPageAccess());
         page.readProperties();
         OC4JSetupPropertyPage setupPage = (OC4JSetupPropertyPage)page.getComponent(0);
         read[0] = setupPage.propPanel.adminPass.getText();

@@ -47,6 +47,7 @@ public class Oc4jFixture {
   public static synchronized Server server() {
     if (server == null) {
       OC4JAppServer.initOpenTool((byte)4, (byte)0);
+      OC4JSetup.initOpenTool((byte)4, (byte)0);
       Oc4jOrionEjbJarXmlReader.initOpenTool((byte)4, (byte)0);
       Oc4jOrionEjbJarXmlWriter.initOpenTool((byte)4, (byte)0);
       Oc4jColumnMappingXmlReader.initOpenTool((byte)4, (byte)0);
