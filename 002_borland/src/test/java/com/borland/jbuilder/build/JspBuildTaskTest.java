@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.borland.jbuilder.enterprise.module.web.WebModuleNode;
 import com.borland.jbuilder.node.JBProject;
-import com.borland.jbuilder.node.JavaFileNode;
 import com.borland.jbuilder.node.JspFileNode;
 import com.borland.jbuilder.runtime.jsp.JspSourceBridge;
 import com.borland.jbuilder.runtime.servlet.ServerDescriptor;
@@ -43,8 +42,10 @@ public class JspBuildTaskTest {
   /** The compiler a server's JSP service hands the build: StandInJspc with its error format. */
   static class StandInJspCompiler implements JspCompiler {
     static final Pattern ERROR = Pattern.compile("Error: (.*): Line #(\\d+): (.*)");
+    JBProject project;
 
     public void configure(JBProject project, ServerDescriptor descriptor) {
+      this.project = project;
     }
 
     public String getClassPath() {
@@ -72,8 +73,9 @@ public class JspBuildTaskTest {
       return null;
     }
 
+    /** StandInJspc writes the Java into the folder the build hands it: the context's below the temporary folder. */
     public Url getJavaSourceTargetDirectory(Url jspUrl) {
-      return null;
+      return BuildUtil.getTempDirUrl(project).getRelativeUrl(JspBuildTask.getRelativePathToRoot(project, jspUrl));
     }
 
     public String[] getJspCompilerArguments(Url jspUrl, Url rootTempDirectory) {
@@ -181,8 +183,6 @@ public class JspBuildTaskTest {
   public void theJavaGeneratedForAPageIsCompiledAfterTheJspTask() throws Exception {
     JspFileNode page = webPage("<html><body><%= 1 + 2 %></body></html>\n");
     JBProject project = (JBProject) page.getProject();
-    // The host shows the Java the compiler generates for the page as the page's child.
-    new JavaFileNode(project, page, BuildUtil.getTempDirUrl(project).getRelativeUrl(".jsp/shop/_cart_jsp.java"));
     BuildProcess process = new BuildProcess(project);
     new JspBuilder().updateBuildProcess(process, page);
 

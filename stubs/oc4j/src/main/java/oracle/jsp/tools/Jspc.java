@@ -12,9 +12,11 @@ import java.util.List;
  * Stands in for the application server's JSP translator (OC4J 9.0.4, oracle.jsp.tools.Jspc), as the
  * plug-in calls it: -appRoot DIR -nocompile FILE.jsp. The plug-in hands over "-appRoot \"dir\" " and
  * " -nocompile \"file\" " as whole arguments, so the arguments are joined and split again at blanks
- * outside double quotes. It translates nothing: it checks that each page exists and that every
- * JSP tag it opens is closed, and reports each problem as one line "Error: ..., Line # n" on
- * stderr, exiting with 1 when there was one.
+ * outside double quotes. It checks that each page exists and that every JSP tag it opens is
+ * closed, and reports each problem as one line "Error: ..., Line # n" on stderr, exiting with 1
+ * when there was one. A page without problems it translates into Java in the current folder: the
+ * class named by its path below its web module's folder in the application root, up to the first
+ * dot (shop/sub/page.jsp gives sub/page.java, class sub.page), whose _jspService prints the page.
  */
 public class Jspc {
 
@@ -77,6 +79,38 @@ public class Jspc {
     return line;
   }
 
+  static void translate(File appRoot, File page) throws IOException {
+    String path = appRoot.toPath().toAbsolutePath().normalize().relativize(page.toPath().toAbsolutePath().normalize()).toString();
+    path = path.substring(0, path.indexOf('.')).replace(File.separatorChar, '/');
+    path = path.substring(path.indexOf('/') + 1);
+    String text = new String(Files.readAllBytes(page.toPath()), StandardCharsets.ISO_8859_1);
+    StringBuffer members = new StringBuffer(), body = new StringBuffer();
+    int at = 0, open;
+    while (at < text.length()) {
+      open = text.indexOf("<%", at);
+      String template = text.substring(at, open < 0 ? text.length() : open);
+      body.append("    out.print(\"").append(template.replace("\\", "\\\\").replace("\"", "\\\"").replace("\r", "\\r").replace("\n", "\\n")).append("\");\n");
+      if (open < 0)
+        break;
+      String close = text.startsWith("<%--", open) ? "--%>" : "%>";
+      at = text.indexOf(close, open + 2) + close.length();
+      String code = text.substring(open + 2, at - close.length());
+      if (code.startsWith("="))
+        body.append("    out.print(").append(code.substring(1)).append(");\n");
+      else if (code.startsWith("!"))
+        members.append(code.substring(1)).append('\n');
+      else if (!code.startsWith("@") && !code.startsWith("--"))
+        body.append(code).append('\n');
+    }
+    int slash = path.lastIndexOf('/');
+    File java = new File(path + ".java");
+    if (java.getParentFile() != null)
+      java.getParentFile().mkdirs();
+    Files.write(java.toPath(), ((slash < 0 ? "" : "package " + path.substring(0, slash).replace('/', '.') + ";\n")
+        + "public class " + path.substring(slash + 1) + " {\n" + members
+        + "  public void _jspService(java.io.PrintWriter out) throws Exception {\n" + body + "  }\n}\n").getBytes(StandardCharsets.ISO_8859_1));
+  }
+
   public static void main(String[] args) throws IOException {
     List words = split(args);
     File appRoot = new File(".");
@@ -103,6 +137,8 @@ public class Jspc {
       for (int k = 0; k < problems.size(); k++)
         System.err.println(problems.get(k));
       count += problems.size();
+      if (problems.isEmpty())
+        translate(appRoot, page);
     }
     if (count > 0)
       System.exit(1);

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * A build task that runs a Java program once per build source: it starts a JVM (the host's java)
  * with the VM parameters, main class and arguments the subclass computes for the source, in the
- * project folder; each output line goes through parseError into the build's messages. A source
+ * host's working folder; each output line goes through parseError into the build's messages. A source
  * is built when needsRebuild says so; after it, buildGeneratedFiles handles what was made.
  */
 public abstract class ExternalJavaProcessBuildTask extends BuildTask {
@@ -99,7 +99,6 @@ public abstract class ExternalJavaProcessBuildTask extends BuildTask {
     for (String argument : getArguments(source))
       command.add(unquote(argument));
     ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
-    builder.directory(currProj.getProjectPath().getFileObject());
     try {
       Process running = builder.start();
       try (BufferedReader out = new BufferedReader(new InputStreamReader(running.getInputStream()))) {
