@@ -166,7 +166,7 @@ public class Factories
 		int user;
 		synchronized (store)
 		{
-			Store.User u = store.userNamed(UnicodeHelper.toDCE(userName));
+			Store.User u = store.userNamed(userName);
 			if (u == null || !u.password.equals(UnicodeHelper.toDCE(password)))
 				throw new INVALID_LOGIN("wrong user name or password");
 			if (u.info.account_disabled)
@@ -203,7 +203,7 @@ public class Factories
 	{
 		synchronized (store)
 		{
-			Store.User u = store.userNamed(UnicodeHelper.toDCE(userName));
+			Store.User u = store.userNamed(UnicodeHelper.toUTF8(userName));
 			if (u == null)
 				throw new ACCOUNT_DISABLED("no user " + userName);
 			if (u.info.account_disabled)
@@ -238,7 +238,7 @@ public class Factories
 		String oldOne = UnicodeHelper.toDCE(oldPassword), newOne = UnicodeHelper.toDCE(newPassword);
 		synchronized (store)
 		{
-			Store.User u = store.userNamed(UnicodeHelper.toDCE(userName));
+			Store.User u = store.userNamed(userName);
 			if (u == null || !u.password.equals(oldOne))
 				throw new INVALID_LOGIN("wrong user name or password");
 			if (u.info.account_disabled)

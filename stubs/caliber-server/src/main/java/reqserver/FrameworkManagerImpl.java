@@ -715,7 +715,6 @@ public class FrameworkManagerImpl
 		synchronized (store)
 		{
 			requireAdministrator("create users");
-			userInfo.user_id = com.caltalix.caliber.util.UnicodeHelper.toDCE(userInfo.user_id);
 			if (store.userNamed(userInfo.user_id) != null)
 				throw new WeldaLor.DUPLICATE_USERID("a user is named " + userInfo.user_id);
 			int id = store.addUser(userInfo.user_id,

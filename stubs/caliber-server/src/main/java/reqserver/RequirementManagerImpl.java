@@ -392,6 +392,10 @@ public class RequirementManagerImpl
 			info.requirement_version, info.type_version, hasChildren);
 		item.available_versions = store.requirements.get(info.id_number).versions.stream()
 			.map(v -> v.requirement_version).toArray(VersionInfo[]::new);
+		// flag 1: the calling user has unread messages in the requirement's discussion
+		if (store.discussions.getOrDefault(Store.key(Store.coid(eObjectType._REQUIREMENT_OBJECT, info.id_number)), List.of())
+			.stream().anyMatch(m -> !store.users.get(user).readMessages.contains(m.id)))
+			item.flag |= 1;
 		return item;
 	}
 
@@ -861,7 +865,7 @@ public class RequirementManagerImpl
 	/**
 	 * The text as stored: its new images (img elements with a "new" attribute, in the order
 	 * their data came) lose that mark and take the id they are stored under and, as src, the
-	 * name ("<id>.<extension>").
+	 * name ("<id>.<extension>"); an img naming a stored image by its id alone takes that name too.
 	 */
 	String markStoredImages(String html, List<NewImageInfo> images)
 	{
@@ -877,8 +881,16 @@ public class RequirementManagerImpl
 			img.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(tag));
 		}
 		img.appendTail(text);
-		return text.toString();
+		return STORED_IMAGE.matcher(text).replaceAll(src -> {
+			CybeTo.Image image = store.images.get(Integer.valueOf(src.group(2)));
+			return java.util.regex.Matcher.quoteReplacement(image == null ? src.group() : src.group(1) + image.name);
+		});
 	}
+
+	/** An img whose src is a number alone: the SDK names an image it saved before by its id. */
+	private static final java.util.regex.Pattern STORED_IMAGE =
+		java.util.regex.Pattern.compile("(<img\\b[^>]*\\ssrc\\s*=\\s*[\"']?)(\\d{1,9})(?=[\"'\\s/>])",
+			java.util.regex.Pattern.CASE_INSENSITIVE);
 
 	private static final java.util.regex.Pattern NEW_IMAGE =
 		java.util.regex.Pattern.compile("<img\\b[^>]*\\snew(\\s*=\\s*(\"[^\"]*\"|'[^']*'|[^\\s/>]+))?[^>]*>",
@@ -1440,7 +1452,7 @@ public class RequirementManagerImpl
 			Store.Baseline b = store.baselines.get(baseline_id);
 			if (b == null)
 				throw Store.missing(eObjectType._BASELINE_OBJECT, baseline_id);
-			Store.User signer = store.userNamed(com.caltalix.caliber.util.UnicodeHelper.toDCE(login));
+			Store.User signer = store.userNamed(login);
 			if (signer == null || !signer.password.equals(com.caltalix.caliber.util.UnicodeHelper.toDCE(password)))
 				throw new Caliber.INVALID_LOGIN("wrong user name or password");
 			if (b.info.lock_baseline.value() == 0)

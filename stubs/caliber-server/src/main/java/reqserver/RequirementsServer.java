@@ -136,7 +136,8 @@ public class RequirementsServer
 				int colon = user.indexOf(':');
 				if (colon < 0)
 					throw new IllegalArgumentException("expected name:password, got " + user);
-				store.addUser(user.substring(0, colon), user.substring(colon + 1), "--admin".equals(args[i - 1]));
+				store.addUser(com.caltalix.caliber.util.UnicodeHelper.toUTF8(user.substring(0, colon)), user.substring(colon + 1),
+					"--admin".equals(args[i - 1]));
 			}
 			else if ("--attribute".equals(args[i]) && i + 1 < args.length)
 				store.addAttribute(args[++i]);

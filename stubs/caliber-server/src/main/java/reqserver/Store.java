@@ -126,7 +126,7 @@ public class Store
 
 	// ---- users ----
 
-	/** Adds a user who can log in with the given password. */
+	/** Adds a user who can log in with the given password; the name is kept as the SDK sends it (UTF-8). */
 	public synchronized int addUser(String name, String password, boolean administrator)
 	{
 		User user = new User();

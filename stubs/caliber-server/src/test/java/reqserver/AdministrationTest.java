@@ -80,12 +80,12 @@ public class AdministrationTest extends ServerTestBase
 	}
 
 	@Test
-	public void aUserCreatedWithANonAsciiIdLogsIn() throws Exception
+	public void aUserCreatedWithANonAsciiIdLogsInAndReadsItBack() throws Exception
 	{
 		User jurgen = new User("j\u00fcrgen", session);
 		jurgen.setPassword("jpw");
 		jurgen.save();
-		assertEquals("j\u00fcrgen", caliberServer.login("j\u00fcrgen", "jpw").getUserID());
+		assertEquals("j\u00fcrgen", caliberServer.login("j\u00fcrgen", "jpw").getCurrentUser().getUserIDString());
 	}
 
 	@Test

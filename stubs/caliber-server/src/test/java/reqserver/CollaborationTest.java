@@ -23,11 +23,13 @@ import com.caltalix.caliber.ImageManager;
 import com.caltalix.caliber.Project;
 import com.caltalix.caliber.Requirement;
 import com.caltalix.caliber.RequirementDescription;
+import com.caltalix.caliber.RequirementTreeNode;
 import com.caltalix.caliber.RequirementType;
 import com.caltalix.caliber.Session;
 import com.caltalix.caliber.Trace;
 import com.caltalix.caliber.TraceManager;
 import com.caltalix.caliber.Tree;
+import com.caltalix.caliber.TreeNode;
 import com.caltalix.caliber.cache.ImageCache;
 import com.caltalix.caliber.external.xgeneric.XGenericObject;
 import com.caltalix.caliber.util.HTMLHelper;
@@ -153,6 +155,17 @@ public class CollaborationTest extends ServerTestBase
 	}
 
 	@Test
+	public void flagsTheTreeNodeOfARequirementWithUnreadMessages() throws Exception
+	{
+		requirement("Checkout", 0).getDiscussion().postMessage("Cards?", "Which cards do we take?");
+		requirement("Catalogue", 1);
+		TreeNode typeNode = caliberServer.login("bob", "bobpw").getProjects()[0].getCurrentBaseline().getRequirementTree()
+			.getRoot().getChildAt(0);
+		assertTrue(((RequirementTreeNode) typeNode.getChildAt(0)).isHasUnreadDiscussions());
+		assertFalse(((RequirementTreeNode) typeNode.getChildAt(1)).isHasUnreadDiscussions());
+	}
+
+	@Test
 	public void marksAReadMessageUnread() throws Exception
 	{
 		Requirement checkout = requirement("Checkout", 0);
@@ -200,6 +213,27 @@ public class CollaborationTest extends ServerTestBase
 		String text = other.getRequirement(checkout.getIDNumber()).getDescription().getText();
 		assertFalse(((ImageManager) other.getManager(Image.class)).populateCache(text));
 		assertArrayEquals(new String[] {HTMLHelper.getImageIDs(text)[0] + ".png"}, cache.list());
+		String shown = HTMLHelper.getImagePaths(text)[0].replaceAll("file:///", "");
+		assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(Paths.get(shown)));
+	}
+
+	@Test
+	public void keepsTheCachedImageOfADescriptionSavedTwice() throws Exception
+	{
+		File folder = Files.createTempDirectory("images").toFile();
+		ImageCache.setImageCacheDir(new File(folder, "cache").getPath());
+		File picture = new File(folder, "pic.png");
+		Files.write(picture.toPath(), new byte[] {1, 2, 3});
+		requirement("Catalogue", 0);
+		Requirement checkout = new Requirement("Checkout", project, type, 1, session);
+		checkout.setDescription(new RequirementDescription("<p><img src=\"" + picture.getPath() + "\" new=\"new\"/></p>"));
+		checkout.save();
+		checkout.lock();
+		checkout.getDescription().setText(checkout.getDescription().getText().replace("<p>", "<p>The page: "));
+		checkout.save();
+		checkout.unlock();
+
+		String text = caliberServer.login("admin", "secret").getRequirement(checkout.getIDNumber()).getDescription().getText();
 		String shown = HTMLHelper.getImagePaths(text)[0].replaceAll("file:///", "");
 		assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(Paths.get(shown)));
 	}
