@@ -7,6 +7,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the application server's JSP translator (OC4J 9.0.4, oracle.jsp.tools.Jspc), as the
@@ -16,7 +18,8 @@ import java.util.List;
  * closed, and reports each problem as one line "Error: ..., Line # n" on stderr, exiting with 1
  * when there was one. A page without problems it translates into Java in the current folder: the
  * class named by its path below its web module's folder in the application root, up to the first
- * dot (shop/sub/page.jsp gives sub/page.java, class sub.page), whose _jspService prints the page.
+ * dot (shop/sub/page.jsp gives sub/page.java, class sub.page), whose _jspService prints the page;
+ * the import values of its page directives (comma-separated) become the class's import lines.
  */
 public class Jspc {
 
@@ -84,7 +87,7 @@ public class Jspc {
     path = path.substring(0, path.indexOf('.')).replace(File.separatorChar, '/');
     path = path.substring(path.indexOf('/') + 1);
     String text = new String(Files.readAllBytes(page.toPath()), StandardCharsets.ISO_8859_1);
-    StringBuffer members = new StringBuffer(), body = new StringBuffer();
+    StringBuffer imports = new StringBuffer(), members = new StringBuffer(), body = new StringBuffer();
     int at = 0, open;
     while (at < text.length()) {
       open = text.indexOf("<%", at);
@@ -99,6 +102,9 @@ public class Jspc {
         body.append("    out.print(").append(code.substring(1)).append(");\n");
       else if (code.startsWith("!"))
         members.append(code.substring(1)).append('\n');
+      else if (code.matches("@\\s*page\\s[\\s\\S]*"))
+        for (Matcher m = Pattern.compile("\\simport\\s*=\\s*([\"'])(.*?)\\1").matcher(code); m.find(); )
+          imports.append("import ").append(m.group(2).trim().replaceAll("\\s*,\\s*", ";\nimport ")).append(";\n");
       else if (!code.startsWith("@") && !code.startsWith("--"))
         body.append(code).append('\n');
     }
@@ -107,7 +113,7 @@ public class Jspc {
     if (java.getParentFile() != null)
       java.getParentFile().mkdirs();
     Files.write(java.toPath(), ((slash < 0 ? "" : "package " + path.substring(0, slash).replace('/', '.') + ";\n")
-        + "public class " + path.substring(slash + 1) + " {\n" + members
+        + imports + "public class " + path.substring(slash + 1) + " {\n" + members
         + "  public void _jspService(java.io.PrintWriter out) throws Exception {\n" + body + "  }\n}\n").getBytes(StandardCharsets.ISO_8859_1));
   }
 

@@ -19,11 +19,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.tools.ToolProvider;
+
 import org.junit.Test;
 
 /**
  * A JSP translated with the server's translator the way the host's JSP build runs it, and the
- * translator's complaints turned into build messages.
+ * translator's complaints turned into build messages; a good page's Java compiles.
  */
 public class OJSPCompilerTest {
 
@@ -62,5 +64,31 @@ public class OJSPCompilerTest {
     assertTrue(messages.get(0), messages.get(0).contains(page.getAbsolutePath()) && messages.get(0).endsWith("Line # 3"));
     assertEquals(1, translator.getProcessExitCode());
     assertNull(parser.parseErrorLine("Translating orders/list.jsp", false));
+  }
+
+  @Test
+  public void theImportsOfAPageDirectiveReachThePagesJava() throws Exception {
+    Oc4jFixture.server();
+    Oc4jFixture.home(Oc4jFixture.freePort());
+    JBProject project = Oc4jFixture.project("imports.jpx");
+    WebModuleNode web = new WebModuleNode(project, project, project.getProjectPath().getRelativeUrl("shop.webgrpx"));
+    File page = new File(web.getModuleDirectoryUrl().getFileObject(), "orders/roots.jsp");
+    page.getParentFile().mkdirs();
+    Files.write(page.toPath(), ("<html>\n<%@ page import=\"java.util.List, java.io.*\" %>\n"
+                + "<body><% List<File> roots = java.util.Arrays.asList(File.listRoots()); %><%= roots.size() %></body>\n</html>\n")
+                .getBytes(StandardCharsets.UTF_8));
+    Url jsp = new Url(page);
+
+    JspCompiler compiler = ServerPropertyGroup.getJspServletService(project).getJspCompiler();
+    compiler.configure(project, null);
+    String java = compiler.getJavaClassName(jsp).replace('.', '/') + ".java";
+    String[] arguments = compiler.getJspCompilerArguments(jsp, null);
+    // The translator leaves the Java in its working folder, from where the make compiles it.
+    File folder = Files.createTempDirectory("jsp").toFile();
+    JavaProcess translator = new JavaProcess();
+    translator.start(new File(System.getProperty("java.home")), compiler.getJspCompilerMainClass(), compiler.getClassPath(),
+                     "", arguments[0] + arguments[1], null, folder);
+    assertEquals(translator.getOutput().toString(), 0, translator.getProcessExitCode());
+    assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", folder.getPath(), new File(folder, java).getPath()));
   }
 }
