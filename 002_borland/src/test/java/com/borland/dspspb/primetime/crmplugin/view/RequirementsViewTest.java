@@ -18,11 +18,13 @@ import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.ProjectNode;
 import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.RVTreeTable;
 import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.RequirementNode;
 import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.RequirementTypeNode;
+import com.borland.primetime.ide.Browser;
 import com.borland.primetime.util.Strings;
 import com.caltalix.caliber.Project;
 import com.caltalix.caliber.Requirement;
 import com.caltalix.caliber.RequirementType;
 import com.caltalix.caliber.Session;
+import com.caltalix.caliber.Trace;
 import com.caltalix.caliber.server.CaliberServer;
 
 import java.awt.event.ActionEvent;
@@ -34,6 +36,7 @@ import java.util.concurrent.Callable;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +47,7 @@ import reqserver.RequirementsServer;
  * Job 17: a connection is logged in to and its project shown as a tree of types and requirements,
  * through its filter and with hierarchical numbers (job 23); a wrong password is shown as a login error and leaves the
  * connection logged off; the details toolbar follows its actions; a stopped server is handled as a
- * broken connection (job 23).
+ * broken connection (job 23), and a view the plug-in closes leaves the window.
  */
 public class RequirementsViewTest extends PluginTestSupport
 {
@@ -105,6 +108,37 @@ public class RequirementsViewTest extends PluginTestSupport
     assertEquals("First", firstNode.getText());
     assertEquals(1, firstNode.getChildCount());
     assertEquals("Child", ((TableNodeAdapter)firstNode.getChildAt(0)).getText());
+  }
+
+  /**
+   * A file trace made in the view's own session, as a drop makes it, counts for the filter when
+   * the tree is read again (Open project).
+   */
+  @Test
+  public void filterCountsAFileTraceMadeInTheViewsSession() throws Exception
+  {
+    final Source source = newSource("Dropped", "admin", "secret");
+    final PluginView view = onEdt(new Callable<PluginView>() {
+      public PluginView call() {
+        return PluginManager.getInstance().openView(source, false);
+      }
+    });
+    RequirementNode node = (RequirementNode)view.getTable().findRequirementNode(edited.getIDNumber());
+    Trace trace = source.getSession().getXGenericObjectManager().createFileTrace(node.getRequirement(), true, "HTML.Source", "Web:help.html:<HTML><BODY><P>");
+    node.updateVersion();
+    for (Filter filter : FilterManager.getInstance().getFilters())
+      if (filter.getRule() == Filter.WITH_TRACES) source.setFilterId(filter.getId());
+    onEdt(new Callable<Object>() {
+      public Object call() {
+        view.runSource(source);
+        return null;
+      }
+    });
+    try {
+      assertNotNull(view.getTable().findRequirementNode(edited.getIDNumber()));
+    } finally {
+      source.getSession().getTraceManager().deleteTrace(trace);
+    }
   }
 
   /**
@@ -206,6 +240,24 @@ public class RequirementsViewTest extends PluginTestSupport
       Thread.sleep(100);
     frame.dispose();
     assertTrue(back.isEnabled());
+  }
+
+  /**
+   * A view the plug-in closes (as for a broken connection) is taken off the window showing it.
+   */
+  @Test
+  public void closedViewLeavesTheWindow() throws Exception
+  {
+    final Source source = newSource("Closed", "admin", "secret");
+    assertFalse(onEdt(new Callable<Boolean>() {
+      public Boolean call() {
+        PluginManager.getInstance().openView(source, true);
+        PluginWorkspaceView shown = PluginManager.getSessionViews(source.getSession())[0];
+        Browser.getActiveBrowser().showView(shown);
+        PluginManager.closeView(shown);
+        return SwingUtilities.isDescendingFrom(shown.getContent(), Browser.getActiveBrowser());
+      }
+    }));
   }
 
   /**

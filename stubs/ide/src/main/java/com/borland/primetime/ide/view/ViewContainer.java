@@ -1,6 +1,7 @@
 // Stand-in for the IDE host: only the members the parts call.
 package com.borland.primetime.ide.view;
 
+import com.borland.primetime.ide.Browser;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,8 +14,12 @@ public class ViewContainer {
       views.add(view);
   }
 
+  /** Drops the view and takes it off the window of the browser showing it. */
   public synchronized void removeView(View view) {
     views.remove(view);
+    Browser browser = Browser.findBrowser(view.getContent());
+    if (browser != null)
+      browser.hideView(view);
   }
 
   /** The view of the type id, or null. */
