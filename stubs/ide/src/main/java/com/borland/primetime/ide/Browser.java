@@ -37,7 +37,7 @@ public class Browser extends JFrame {
   private final MessageView messageView = new MessageView();
   private final StatusView statusView = new StatusView();
   private final ProjectView projectView = new ProjectView();
-  private final ViewContainer viewContainer = new ViewContainer();
+  private final ViewContainer viewContainer = new ViewContainer(this);
   private final JTabbedPane contentPane = new JTabbedPane();
   private Node activeNode;
   private Project activeProject;

@@ -243,17 +243,22 @@ public class RequirementsViewTest extends PluginTestSupport
   }
 
   /**
-   * A view the plug-in closes (as for a broken connection) is taken off the window showing it.
+   * A view the plug-in opens is shown on the window; closed (as for a broken connection), it is
+   * taken off it.
    */
   @Test
   public void closedViewLeavesTheWindow() throws Exception
   {
     final Source source = newSource("Closed", "admin", "secret");
+    final PluginWorkspaceView shown = onEdt(new Callable<PluginWorkspaceView>() {
+      public PluginWorkspaceView call() {
+        PluginManager.getInstance().openView(source, true);
+        return PluginManager.getSessionViews(source.getSession())[0];
+      }
+    });
+    assertTrue(SwingUtilities.isDescendingFrom(shown.getContent(), Browser.getActiveBrowser()));
     assertFalse(onEdt(new Callable<Boolean>() {
       public Boolean call() {
-        PluginManager.getInstance().openView(source, true);
-        PluginWorkspaceView shown = PluginManager.getSessionViews(source.getSession())[0];
-        Browser.getActiveBrowser().showView(shown);
         PluginManager.closeView(shown);
         return SwingUtilities.isDescendingFrom(shown.getContent(), Browser.getActiveBrowser());
       }

@@ -5,21 +5,31 @@ import com.borland.primetime.ide.Browser;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The views a browser holds. */
+/** The views a browser holds and shows on its window. */
 public class ViewContainer {
   private final List<View> views = new ArrayList<View>();
+  private final Browser browser;
 
-  public synchronized void addView(View view) {
-    if (!views.contains(view))
-      views.add(view);
+  public ViewContainer(Browser browser) {
+    this.browser = browser;
   }
 
-  /** Drops the view and takes it off the window of the browser showing it. */
-  public synchronized void removeView(View view) {
-    views.remove(view);
-    Browser browser = Browser.findBrowser(view.getContent());
-    if (browser != null)
-      browser.hideView(view);
+  /** Adds the view; the browser shows it. */
+  public void addView(View view) {
+    synchronized (this) {
+      if (views.contains(view))
+        return;
+      views.add(view);
+    }
+    browser.showView(view);
+  }
+
+  /** Drops the view and takes it off the browser's window. */
+  public void removeView(View view) {
+    synchronized (this) {
+      views.remove(view);
+    }
+    browser.hideView(view);
   }
 
   /** The view of the type id, or null. */
