@@ -196,14 +196,21 @@ public class CollaborationTest extends ServerTestBase
 		assertArrayEquals(data, image.getData());
 	}
 
+	/** A picture pic.png of three bytes in a new folder, whose folder "cache" becomes the image cache. */
+	private static File cachedPicture() throws Exception
+	{
+		File folder = Files.createTempDirectory("images").toFile();
+		ImageCache.setImageCacheDir(new File(folder, "cache").getPath());
+		File picture = new File(folder, "pic.png");
+		Files.write(picture.toPath(), new byte[] {1, 2, 3});
+		return picture;
+	}
+
 	@Test
 	public void cachesADescribedImageOnceAndShowsItFromTheCache() throws Exception
 	{
-		File folder = Files.createTempDirectory("images").toFile();
-		File cache = new File(folder, "cache");
-		ImageCache.setImageCacheDir(cache.getPath());
-		File picture = new File(folder, "pic.png");
-		Files.write(picture.toPath(), new byte[] {1, 2, 3});
+		File picture = cachedPicture();
+		File cache = new File(picture.getParentFile(), "cache");
 		Requirement checkout = requirement("Checkout", 0);
 		checkout.lock();
 		checkout.setDescription(new RequirementDescription("<p><img src=\"" + picture.getPath() + "\" new=\"new\"/></p>"));
@@ -220,10 +227,7 @@ public class CollaborationTest extends ServerTestBase
 	@Test
 	public void keepsTheCachedImageOfADescriptionSavedTwice() throws Exception
 	{
-		File folder = Files.createTempDirectory("images").toFile();
-		ImageCache.setImageCacheDir(new File(folder, "cache").getPath());
-		File picture = new File(folder, "pic.png");
-		Files.write(picture.toPath(), new byte[] {1, 2, 3});
+		File picture = cachedPicture();
 		requirement("Catalogue", 0);
 		Requirement checkout = new Requirement("Checkout", project, type, 1, session);
 		checkout.setDescription(new RequirementDescription("<p><img src=\"" + picture.getPath() + "\" new=\"new\"/></p>"));
@@ -241,16 +245,13 @@ public class CollaborationTest extends ServerTestBase
 	@Test
 	public void storesAnImageGivenAsAFileURL() throws Exception
 	{
-		File folder = Files.createTempDirectory("images").toFile();
-		ImageCache.setImageCacheDir(new File(folder, "cache").getPath());
-		File picture = new File(folder, "pic.png");
-		Files.write(picture.toPath(), new byte[] {1, 2, 3});
+		File picture = cachedPicture();
 		Requirement checkout = requirement("Checkout", 0);
 		checkout.lock();
 		checkout.setDescription(new RequirementDescription("<p><img src=\"file:///" + picture.getPath() + "\" new=\"new\"/></p>"));
 		checkout.save();
 
-		ImageCache.setImageCacheDir(new File(folder, "read").getPath());
+		ImageCache.setImageCacheDir(new File(picture.getParentFile(), "read").getPath());
 		Session other = caliberServer.login("admin", "secret");
 		int[] ids = HTMLHelper.getImageIDs(other.getRequirement(checkout.getIDNumber()).getDescription().getText());
 		assertArrayEquals(new byte[] {1, 2, 3}, ((Image) other.get(new ImageID(ids[0]))).getData());
