@@ -73,9 +73,10 @@ public class XmtReaderManager {
       model.setPropertyValue(property.getKey(), property.getValue());
     for (Object each : read.getChildNodes()) {
       XmtNode child = (XmtNode) each;
+      Map.Entry<String, Object> name = name(child);
       XmtNode same = null;
       for (Object other : model.getChildNodes()) {
-        if (same == null && name(child) != null && name(child).equals(name((XmtNode) other)))
+        if (same == null && name != null && name.equals(name((XmtNode) other)))
           same = (XmtNode) other;
       }
       if (same == null)
