@@ -142,6 +142,46 @@ public class RequirementsViewTest extends PluginTestSupport
   }
 
   /**
+   * A view built again (Open project, another filter) shows a requirement as the server holds it
+   * now: its trace deleted, then its new name, both given in another session since the first build.
+   */
+  @Test
+  public void rebuiltViewShowsRequirementsAsTheServerHoldsThemNow() throws Exception
+  {
+    Trace trace = adminSession.getXGenericObjectManager().createFileTrace(second, true, "Java.Source", "Demo:src/demo/Pay.java:demo.Pay::");
+    final Source source = newSource("Rebuilt", "admin", "secret");
+    for (Filter filter : FilterManager.getInstance().getFilters())
+      if (filter.getRule() == Filter.WITH_TRACES) source.setFilterId(filter.getId());
+    final PluginView view = onEdt(new Callable<PluginView>() {
+      public PluginView call() {
+        return PluginManager.getInstance().openView(source, false);
+      }
+    });
+    assertNotNull(view.getTable().findRequirementNode(second.getIDNumber()));
+    Callable<Object> rebuild = new Callable<Object>() {
+      public Object call() {
+        view.runSource(source);
+        return null;
+      }
+    };
+    adminSession.getTraceManager().deleteTrace(trace);
+    onEdt(rebuild);
+    assertNull(view.getTable().findRequirementNode(second.getIDNumber()));
+    second.lock();
+    second.setName("Second renamed");
+    second.save();
+    try {
+      source.setFilterId("");
+      onEdt(rebuild);
+      assertEquals("Second renamed", view.getTable().findRequirementNode(second.getIDNumber()).getText());
+    } finally {
+      second.setName("Second");
+      second.save();
+      second.unlock();
+    }
+  }
+
+  /**
    * The toolbar toggle puts each requirement's hierarchical number before its name and takes it
    * away again.
    */

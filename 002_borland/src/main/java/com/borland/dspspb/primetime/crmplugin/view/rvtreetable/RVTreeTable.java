@@ -177,6 +177,9 @@ public class RVTreeTable extends JTreeTable
           if (baseline == null)
             baseline = project.getCurrentBaseline();
           Tree tree = baseline.getRequirementTree();
+          // The session keeps the trees as it first read them; the view is built from the server's.
+          tree.getManager().getCache().clear();
+          tree = baseline.getRequirementTree();
           synchronized (requirementTrees) {
             requirementTrees.put(session, tree);
           }

@@ -10,6 +10,8 @@ import com.borland.dspspb.primetime.crmplugin.resources.ResourceManager;
 import com.borland.dspspb.primetime.crmplugin.trace.TraceUtil;
 import com.borland.dspspb.primetime.crmplugin.view.PluginView;
 import com.caltalix.caliber.Requirement;
+import com.caltalix.caliber.RequirementTree;
+import com.caltalix.caliber.Tree;
 import com.caltalix.caliber.TreeNode;
 import com.caltalix.caliber.server.RemoteServerException;
 
@@ -67,7 +69,12 @@ public class RequirementNode extends TableNodeAdapter
   {
     if (requirement == null && getTreeNode() != null) {
       try {
-        requirement = (Requirement)getTreeNode().getRequirementTree().getSession().get(getTreeNode().getAssociatedObjectID());
+        Tree tree = getTreeNode().getRequirementTree();
+        // The current baseline's requirement is read as the server holds it now; the session's
+        // cache keeps the copy it first read (a trace deleted since, for one).
+        requirement = tree instanceof RequirementTree
+          ? tree.getSession().getRequirement(getTreeNode().getAssociatedObjectID().getIDNumber())
+          : (Requirement)tree.getSession().get(getTreeNode().getAssociatedObjectID());
       } catch (RemoteServerException e) {
         return null;
       }
