@@ -128,8 +128,8 @@ public class RequirementNode extends TableNodeAdapter
     if (requirement == null || requirement.isNew()) return;
     try {
       requirement = requirement.getSession().getRequirement(requirement.getIDNumber());
-      // getRequirement leaves the session's cached copy as it was; the tree read again (Open
-      // project, a filter's traces) takes its requirements from that cache.
+      // getRequirement leaves the session's cached copy as it was; what reads the requirement by
+      // its id through the session (a trace's end, for one) takes it from that cache.
       requirement.getManager().getCache().add(requirement);
     } catch (RemoteServerException e) {
     }
