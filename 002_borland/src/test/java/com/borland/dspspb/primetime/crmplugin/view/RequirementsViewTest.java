@@ -20,6 +20,8 @@ import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.RequirementNode;
 import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.RequirementTypeNode;
 import com.borland.primetime.ide.Browser;
 import com.borland.primetime.util.Strings;
+import com.caltalix.caliber.Baseline;
+import com.caltalix.caliber.BaselineTree;
 import com.caltalix.caliber.Project;
 import com.caltalix.caliber.Requirement;
 import com.caltalix.caliber.RequirementType;
@@ -178,6 +180,34 @@ public class RequirementsViewTest extends PluginTestSupport
       second.setName("Second");
       second.save();
       second.unlock();
+    }
+  }
+
+  /**
+   * A view on a general baseline reads a requirement in the baseline's version, not one saved since.
+   */
+  @Test
+  public void baselineViewReadsTheBaselinesVersion() throws Exception
+  {
+    Baseline baseline = new Baseline("Release", project.getProjectID(), adminSession);
+    baseline.save();
+    new BaselineTree(baseline, project.getCurrentBaseline().getRequirementTree(), adminSession).save();
+    first.lock();
+    first.setName("First renamed");
+    first.save();
+    try {
+      final Source source = newSource("Baseline", "admin", "secret");
+      source.setBaselineId(String.valueOf(baseline.getID().getIDNumber()));
+      PluginView view = onEdt(new Callable<PluginView>() {
+        public PluginView call() {
+          return PluginManager.getInstance().openView(source, false);
+        }
+      });
+      assertEquals("First", ((RequirementNode)view.getTable().findRequirementNode(first.getIDNumber())).getRequirement().getName());
+    } finally {
+      first.setName("First");
+      first.save();
+      first.unlock();
     }
   }
 

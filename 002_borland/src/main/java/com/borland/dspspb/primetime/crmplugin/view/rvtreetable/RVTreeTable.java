@@ -212,7 +212,7 @@ public class RVTreeTable extends JTreeTable
       if (!children[i].isRequirementTypeNode()) continue;
       RequirementType type = (RequirementType)session.get(children[i].getAssociatedObjectID());
       RequirementTypeNode typeNode = new RequirementTypeNode(children[i], type);
-      buildRequirementNodes(typeNode, children[i], filter);
+      buildRequirementNodes(typeNode, children[i], parent.getBaseline(), filter);
       parent.add(typeNode);
     }
   }
@@ -221,14 +221,14 @@ public class RVTreeTable extends JTreeTable
    * Adds the requirements below treeNode; a requirement the filter rejects is still shown when one
    * of its children passes. Returns whether anything was added.
    */
-  private boolean buildRequirementNodes(TableNodeAdapter parent, TreeNode treeNode, Filter filter)
+  private boolean buildRequirementNodes(TableNodeAdapter parent, TreeNode treeNode, Baseline baseline, Filter filter)
   {
     boolean added = false;
     TreeNode[] children = treeNode.getChildren();
     for (int i = 0; children != null && i < children.length; i++) {
       if (!children[i].isRequirementNode()) continue;
-      RequirementNode node = new RequirementNode(children[i]);
-      boolean childAdded = buildRequirementNodes(node, children[i], filter);
+      RequirementNode node = new RequirementNode(children[i], baseline);
+      boolean childAdded = buildRequirementNodes(node, children[i], baseline, filter);
       if (childAdded || accepts(filter, node)) {
         parent.add(node);
         added = true;

@@ -9,9 +9,9 @@ import com.borland.dspspb.primetime.crmplugin.opentool.RequirementInfo;
 import com.borland.dspspb.primetime.crmplugin.resources.ResourceManager;
 import com.borland.dspspb.primetime.crmplugin.trace.TraceUtil;
 import com.borland.dspspb.primetime.crmplugin.view.PluginView;
+import com.caltalix.caliber.Baseline;
+import com.caltalix.caliber.CaliberObjectID;
 import com.caltalix.caliber.Requirement;
-import com.caltalix.caliber.RequirementTree;
-import com.caltalix.caliber.Tree;
 import com.caltalix.caliber.TreeNode;
 import com.caltalix.caliber.server.RemoteServerException;
 
@@ -40,15 +40,17 @@ public class RequirementNode extends TableNodeAdapter
   private static final Color outdatedColor = new Color(160, 0, 0);
 
   private Requirement requirement;
+  private Baseline baseline;
   private Map<String, String> fields = new HashMap<String, String>();
   private boolean commentsCurrent = true;
 
   /**
-   * treeNode is the requirement's node of the baseline tree, null for a requirement not saved yet.
+   * treeNode is the requirement's node of the tree of baseline, which the row reads it from.
    */
-  public RequirementNode(TreeNode treeNode)
+  public RequirementNode(TreeNode treeNode, Baseline baseline)
   {
     super(treeNode);
+    this.baseline = baseline;
   }
 
   public RequirementNode(Requirement requirement, TreeNode treeNode)
@@ -69,12 +71,13 @@ public class RequirementNode extends TableNodeAdapter
   {
     if (requirement == null && getTreeNode() != null) {
       try {
-        Tree tree = getTreeNode().getRequirementTree();
-        // The current baseline's requirement is read as the server holds it now; the session's
-        // cache keeps the copy it first read (a trace deleted since, for one).
-        requirement = tree instanceof RequirementTree
-          ? tree.getSession().getRequirement(getTreeNode().getAssociatedObjectID().getIDNumber())
-          : (Requirement)tree.getSession().get(getTreeNode().getAssociatedObjectID());
+        CaliberObjectID id = getTreeNode().getAssociatedObjectID();
+        // The current baseline's requirement is read as the server holds it now (the session's
+        // cache keeps the copy it first read: a trace deleted since, for one); another baseline's
+        // in the version its tree names.
+        requirement = baseline.getType() == Baseline.TYPE_CURRENT
+          ? baseline.getSession().getRequirement(id.getIDNumber())
+          : (Requirement)baseline.getSession().get(id);
       } catch (RemoteServerException e) {
         return null;
       }
