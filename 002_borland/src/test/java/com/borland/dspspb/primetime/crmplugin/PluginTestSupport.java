@@ -20,6 +20,7 @@ import com.borland.dspspb.primetime.crmplugin.trace.CaliberTraceInfoProvider;
 import com.borland.dspspb.primetime.crmplugin.trace.CaliberTracePopupProvider;
 import com.borland.dspspb.primetime.crmplugin.ui.FileTracePopupProvider;
 import com.borland.dspspb.primetime.crmplugin.ui.FileTraceToolbarProvider;
+import com.borland.dspspb.primetime.crmplugin.view.PluginView;
 import com.borland.jbuilder.JBuilderMenu;
 import com.caltalix.caliber.Group;
 import com.caltalix.caliber.Project;
@@ -132,6 +133,18 @@ public abstract class PluginTestSupport
     source.setPassword(password);
     source.setProjectName("Alpha");
     return source;
+  }
+
+  /**
+   * Opens the plug-in's view of source on the event thread; show puts it on the window.
+   */
+  protected static PluginView openView(final Source source, final boolean show) throws Exception
+  {
+    return onEdt(new Callable<PluginView>() {
+      public PluginView call() {
+        return PluginManager.getInstance().openView(source, show);
+      }
+    });
   }
 
   protected static <T> T onEdt(final Callable<T> task) throws Exception

@@ -2,11 +2,9 @@ package com.borland.dspspb.primetime.crmplugin.dialog;
 
 import static org.junit.Assert.assertEquals;
 
-import com.borland.dspspb.primetime.crmplugin.PluginManager;
 import com.borland.dspspb.primetime.crmplugin.PluginTestSupport;
 import com.borland.dspspb.primetime.crmplugin.gui.treetable.TableNodeAdapter;
 import com.borland.dspspb.primetime.crmplugin.management.Source;
-import com.borland.dspspb.primetime.crmplugin.view.PluginView;
 import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.RVTreeTable;
 
 import java.util.concurrent.Callable;
@@ -26,11 +24,7 @@ public class FindInTreeTest extends PluginTestSupport
   {
     startServer();
     final Source source = newSource("Find", "admin", "secret");
-    table = onEdt(new Callable<PluginView>() {
-      public PluginView call() {
-        return PluginManager.getInstance().openView(source, false);
-      }
-    }).getTable();
+    table = openView(source, false).getTable();
   }
 
   private static int findFrom(final int startId, final boolean byName, final String text) throws Exception

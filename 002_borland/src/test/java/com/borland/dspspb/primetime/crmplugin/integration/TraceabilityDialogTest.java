@@ -3,7 +3,6 @@ package com.borland.dspspb.primetime.crmplugin.integration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.borland.dspspb.primetime.crmplugin.PluginManager;
 import com.borland.dspspb.primetime.crmplugin.PluginTestSupport;
 import com.borland.dspspb.primetime.crmplugin.actions.RequirementActionSet;
 import com.borland.dspspb.primetime.crmplugin.management.Source;
@@ -38,11 +37,7 @@ public class TraceabilityDialogTest extends PluginTestSupport
   {
     startServer();
     final Source source = newSource("Trace", "admin", "secret");
-    view = onEdt(new Callable<PluginView>() {
-      public PluginView call() {
-        return PluginManager.getInstance().openView(source, false);
-      }
-    });
+    view = openView(source, false);
   }
 
   /**

@@ -63,11 +63,7 @@ public class RequirementsViewTest extends PluginTestSupport
   public void connectedSourceFillsTheRequirementsTree() throws Exception
   {
     final Source source = newSource("Tree", "admin", "secret");
-    PluginView view = onEdt(new Callable<PluginView>() {
-      public PluginView call() {
-        return PluginManager.getInstance().openView(source, false);
-      }
-    });
+    PluginView view = openView(source, false);
     assertNotNull(source.getSession());
     RVTreeTable table = view.getTable();
     ProjectNode projectNode = table.getProjectNode();
@@ -97,11 +93,7 @@ public class RequirementsViewTest extends PluginTestSupport
       if (filter.getRule() == Filter.WITH_KNOWN_TRACES) known = filter;
     final Source source = newSource("Filtered", "admin", "secret");
     source.setFilterId(known.getId());
-    PluginView view = onEdt(new Callable<PluginView>() {
-      public PluginView call() {
-        return PluginManager.getInstance().openView(source, false);
-      }
-    });
+    PluginView view = openView(source, false);
     ProjectNode projectNode = view.getTable().getProjectNode();
     assertTrue(projectNode.getText(), projectNode.getText().endsWith(", " + known.getName() + ")"));
     RequirementTypeNode typeNode = (RequirementTypeNode)projectNode.getChildAt(0);
@@ -120,22 +112,13 @@ public class RequirementsViewTest extends PluginTestSupport
   public void filterCountsAFileTraceMadeInTheViewsSession() throws Exception
   {
     final Source source = newSource("Dropped", "admin", "secret");
-    final PluginView view = onEdt(new Callable<PluginView>() {
-      public PluginView call() {
-        return PluginManager.getInstance().openView(source, false);
-      }
-    });
+    final PluginView view = openView(source, false);
     RequirementNode node = (RequirementNode)view.getTable().findRequirementNode(edited.getIDNumber());
     Trace trace = source.getSession().getXGenericObjectManager().createFileTrace(node.getRequirement(), true, "HTML.Source", "Web:help.html:<HTML><BODY><P>");
     node.updateVersion();
     for (Filter filter : FilterManager.getInstance().getFilters())
       if (filter.getRule() == Filter.WITH_TRACES) source.setFilterId(filter.getId());
-    onEdt(new Callable<Object>() {
-      public Object call() {
-        view.runSource(source);
-        return null;
-      }
-    });
+    rebuild(view, source);
     try {
       assertNotNull(view.getTable().findRequirementNode(edited.getIDNumber()));
     } finally {
@@ -154,33 +137,36 @@ public class RequirementsViewTest extends PluginTestSupport
     final Source source = newSource("Rebuilt", "admin", "secret");
     for (Filter filter : FilterManager.getInstance().getFilters())
       if (filter.getRule() == Filter.WITH_TRACES) source.setFilterId(filter.getId());
-    final PluginView view = onEdt(new Callable<PluginView>() {
-      public PluginView call() {
-        return PluginManager.getInstance().openView(source, false);
-      }
-    });
+    final PluginView view = openView(source, false);
     assertNotNull(view.getTable().findRequirementNode(second.getIDNumber()));
-    Callable<Object> rebuild = new Callable<Object>() {
-      public Object call() {
-        view.runSource(source);
-        return null;
-      }
-    };
     adminSession.getTraceManager().deleteTrace(trace);
-    onEdt(rebuild);
+    rebuild(view, source);
     assertNull(view.getTable().findRequirementNode(second.getIDNumber()));
     second.lock();
     second.setName("Second renamed");
     second.save();
     try {
       source.setFilterId("");
-      onEdt(rebuild);
+      rebuild(view, source);
       assertEquals("Second renamed", view.getTable().findRequirementNode(second.getIDNumber()).getText());
     } finally {
       second.setName("Second");
       second.save();
       second.unlock();
     }
+  }
+
+  /**
+   * Builds the view again from its source, as Open project and a changed filter do.
+   */
+  private static void rebuild(final PluginView view, final Source source) throws Exception
+  {
+    onEdt(new Callable<Object>() {
+      public Object call() {
+        view.runSource(source);
+        return null;
+      }
+    });
   }
 
   /**
@@ -198,11 +184,7 @@ public class RequirementsViewTest extends PluginTestSupport
     try {
       final Source source = newSource("Baseline", "admin", "secret");
       source.setBaselineId(String.valueOf(baseline.getID().getIDNumber()));
-      PluginView view = onEdt(new Callable<PluginView>() {
-        public PluginView call() {
-          return PluginManager.getInstance().openView(source, false);
-        }
-      });
+      PluginView view = openView(source, false);
       assertEquals("First", ((RequirementNode)view.getTable().findRequirementNode(first.getIDNumber())).getRequirement().getName());
     } finally {
       first.setName("First");
@@ -219,11 +201,7 @@ public class RequirementsViewTest extends PluginTestSupport
   public void hierarchicalNumbersToggle() throws Exception
   {
     final Source source = newSource("Numbers", "admin", "secret");
-    final PluginView view = onEdt(new Callable<PluginView>() {
-      public PluginView call() {
-        return PluginManager.getInstance().openView(source, true);
-      }
-    });
+    final PluginView view = openView(source, true);
     final RequirementNode childNode = (RequirementNode)view.getTable().findRequirementNode(child.getIDNumber());
     String number = childNode.getTreeNode().getHierarchyNumber();
     assertTrue(number.length() > 0);
