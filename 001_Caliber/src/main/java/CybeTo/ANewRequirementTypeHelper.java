@@ -36,6 +36,8 @@ public final class ANewRequirementTypeHelper
 
   public static void write (org.omg.CORBA.portable.OutputStream _output, ANewRequirementType _vis_value)
   {
+    if (_vis_value.tag.length() > 100)
+        throw new org.omg.CORBA.BAD_PARAM();
     _output.write_string(_vis_value.name);
     _output.write_string(_vis_value.description);
     _output.write_string(_vis_value.tag);

@@ -108,6 +108,8 @@ public final class RequirementTypeInfoHelper
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, CybeTo.RequirementTypeInfo value)
   {
+    if (value.tag.length () > 100)
+        throw new org.omg.CORBA.BAD_PARAM ();
     ostream.write_long (value.id_number);
     ostream.write_long (value.version);
     ostream.write_string (value.name);
