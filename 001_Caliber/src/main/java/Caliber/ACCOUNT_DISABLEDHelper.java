@@ -6,7 +6,7 @@ public final class ACCOUNT_DISABLEDHelper
 {
 
   //  private static variables
-  private static org.omg.CORBA.TypeCode _type = null;
+  private static volatile org.omg.CORBA.TypeCode _type = null;
 
   //  private static utility methods
   static private org.omg.CORBA.ORB orb()

@@ -10,7 +10,7 @@ public final class ANewTraceHelper
 
   private static boolean initing = false;
 
-  private static org.omg.CORBA.TypeCode typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode typeCode = null;
 
   //  private static utility methods
   private static org.omg.CORBA.ORB orb()

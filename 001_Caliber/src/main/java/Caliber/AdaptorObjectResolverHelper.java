@@ -4,7 +4,7 @@ public final class AdaptorObjectResolverHelper
 {
 
   //  private static variables
-  private static org.omg.CORBA.TypeCode typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode typeCode = null;
 
   //  public narrow methods
   public static Caliber.AdaptorObjectResolver narrow(org.omg.CORBA.Object obj)

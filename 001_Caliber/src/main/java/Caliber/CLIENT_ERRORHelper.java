@@ -56,7 +56,7 @@ public final class CLIENT_ERRORHelper
 	//-------------------------------------------------------------
 
 
-	private static org.omg.CORBA.TypeCode typeCode;
+	private static volatile org.omg.CORBA.TypeCode typeCode;
 
 	private static boolean initializing;
 

@@ -137,7 +137,7 @@ public final class CaliberManagerFactory_v65Helper
 	//-------------------------------------------------------------
 
 
-	private static org.omg.CORBA.TypeCode typeCode;
+	private static volatile org.omg.CORBA.TypeCode typeCode;
 
 	private static boolean initializing;
 

@@ -55,7 +55,7 @@ public final class CaliberObjectIDHelper
 	//-------------------------------------------------------------
 
 
-	private static org.omg.CORBA.TypeCode typeCode;
+	private static volatile org.omg.CORBA.TypeCode typeCode;
 
 	private static boolean initializing;
 

@@ -56,7 +56,7 @@ public final class DEPTH_OUT_OF_RANGEHelper
 	//-------------------------------------------------------------
 
 
-	private static org.omg.CORBA.TypeCode typeCode;
+	private static volatile org.omg.CORBA.TypeCode typeCode;
 
 	private static boolean initializing;
 

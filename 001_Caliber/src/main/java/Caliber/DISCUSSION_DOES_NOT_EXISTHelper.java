@@ -5,7 +5,7 @@ import org.omg.CORBA.TypeCode;
 /** This exception is thrown when a discussion does not exist. */
 public final class DISCUSSION_DOES_NOT_EXISTHelper
 {
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     private static boolean _initializing;
 
     private static org.omg.CORBA.ORB _orb() {return org.omg.CORBA.ORB.init();}

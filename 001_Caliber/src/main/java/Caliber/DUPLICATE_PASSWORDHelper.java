@@ -5,7 +5,7 @@ import org.omg.CORBA.TypeCode;
 /** User login requested password reset to a previously used password. */
 public final class DUPLICATE_PASSWORDHelper
 {
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     private static boolean _initializing;
 
     private static org.omg.CORBA.ORB _orb() {return org.omg.CORBA.ORB.init();}

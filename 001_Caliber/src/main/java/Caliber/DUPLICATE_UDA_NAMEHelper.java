@@ -5,7 +5,7 @@ import org.omg.CORBA.TypeCode;
 /** Oof! Another UDA with this name already exists. */
 public final class DUPLICATE_UDA_NAMEHelper
 {
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     private static boolean _initializing;
 
     private static org.omg.CORBA.ORB _orb() {return org.omg.CORBA.ORB.init();}

@@ -11,7 +11,7 @@ import org.omg.CORBA.portable.OutputStream;
 /** Commands for posting and reading messages to/from an object or UDA attribute. */
 public final class DiscussionManagerHelper
 {
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     private static boolean _initializing;
 
     public static DiscussionManager narrow(org.omg.CORBA.Object obj)

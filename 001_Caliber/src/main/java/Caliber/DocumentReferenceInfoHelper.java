@@ -7,7 +7,7 @@ public final class DocumentReferenceInfoHelper
 {
     private static boolean _inited = false;
     private static boolean _initing = false;
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     private static boolean _initializing;
 
     private static org.omg.CORBA.ORB _orb() {return org.omg.CORBA.ORB.init();}

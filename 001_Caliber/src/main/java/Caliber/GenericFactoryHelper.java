@@ -14,7 +14,7 @@ import org.omg.CORBA.portable.OutputStream;
  */
 public final class GenericFactoryHelper {
 
-    private static TypeCode _type = null;
+    private static volatile TypeCode _type = null;
 
     private static boolean _initializing = false;
 

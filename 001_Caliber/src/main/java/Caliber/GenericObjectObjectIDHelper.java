@@ -14,7 +14,7 @@ public final class GenericObjectObjectIDHelper {
 
     private static boolean _initing = false;
 
-    private static TypeCode _type = null;
+    private static volatile TypeCode _type = null;
 
     private static boolean _initializing = false;
 

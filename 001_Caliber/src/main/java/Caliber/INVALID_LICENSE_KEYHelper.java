@@ -10,7 +10,7 @@ import org.omg.CORBA.portable.OutputStream;
 
 public final class INVALID_LICENSE_KEYHelper {
 
-    private static TypeCode _type = null;
+    private static volatile TypeCode _type = null;
 
     private static boolean _initializing = false;
 

@@ -10,7 +10,7 @@ import org.omg.CORBA.portable.OutputStream;
 
 public final class INVALID_LOGINHelper {
 
-    private static TypeCode _type = null;
+    private static volatile TypeCode _type = null;
 
     private static boolean _initializing = false;
 

@@ -33,7 +33,7 @@ public final class INVALID_MEANINGHelper {
         INVALID_MEANING that = read(any.create_input_stream());
         return that;
     }
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
     /**
      * Built once, under a lock on TypeCode.class that every helper here shares. An empty member

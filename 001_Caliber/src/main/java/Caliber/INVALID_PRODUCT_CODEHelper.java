@@ -33,7 +33,7 @@ public final class INVALID_PRODUCT_CODEHelper {
         INVALID_PRODUCT_CODE that = read(any.create_input_stream());
         return that;
     }
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
     /**
      * Created once under the lock shared by every helper. Zero members matches the id-only wire

@@ -35,7 +35,7 @@ public final class INVALID_QUERYHelper {
         INVALID_QUERY that = read(any.create_input_stream());
         return that;
     }
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
     public static org.omg.CORBA.TypeCode type() {
         if (_type == null) {

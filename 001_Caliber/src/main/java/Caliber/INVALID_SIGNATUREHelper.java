@@ -33,7 +33,7 @@ public final class INVALID_SIGNATUREHelper {
         INVALID_SIGNATURE that = read(any.create_input_stream());
         return that;
     }
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
     /**
      * Built once under the lock shared by every helper. The member list is empty, like the wire

@@ -70,7 +70,7 @@ public final class LifeCycleHelper {
     }
 
 
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
 
     private static boolean _initializing = false;
 

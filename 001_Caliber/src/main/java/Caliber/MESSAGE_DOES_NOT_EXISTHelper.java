@@ -30,7 +30,7 @@ public final class MESSAGE_DOES_NOT_EXISTHelper {
         MESSAGE_DOES_NOT_EXIST that = read(any.create_input_stream());
         return that;
     }
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
     /**
      * Created once under the lock on TypeCode.class. Zero members matches the id-only wire form.

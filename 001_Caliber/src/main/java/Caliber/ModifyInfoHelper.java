@@ -29,7 +29,7 @@ public final class ModifyInfoHelper {
         ModifyInfo that = read(any.create_input_stream());
         return that;
     }
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
     public static org.omg.CORBA.TypeCode type() {
         if (_type == null) {

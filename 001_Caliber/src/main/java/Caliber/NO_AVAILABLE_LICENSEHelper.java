@@ -33,7 +33,7 @@ public final class NO_AVAILABLE_LICENSEHelper {
         NO_AVAILABLE_LICENSE that = read(any.create_input_stream());
         return that;
     }
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
     /**
      * Built once under the lock shared by every helper. An empty member list matches the wire

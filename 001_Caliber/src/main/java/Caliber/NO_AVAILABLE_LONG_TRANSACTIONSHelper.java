@@ -38,7 +38,7 @@ public final class NO_AVAILABLE_LONG_TRANSACTIONSHelper
         return _vis_value;
     }
 
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
     private static boolean _initializing;
     /**
      * Built lazily; the second null check inside the lock keeps two threads from each creating a

@@ -38,7 +38,7 @@ public final class NO_AVAILABLE_WRITE_SESSIONHelper
         return _vis_value;
     }
 
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
     private static boolean _initializing;
     /**
      * Created once; checking null again under the lock stops concurrent callers from each building

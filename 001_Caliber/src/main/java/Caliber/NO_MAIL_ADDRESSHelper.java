@@ -36,7 +36,7 @@ public final class NO_MAIL_ADDRESSHelper
         return _vis_value;
     }
 
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
     private static boolean _initializing;
     /**
      * Lazy, double-checked creation under the TypeCode class lock; the type has no members.

@@ -51,7 +51,7 @@ public final class NewReplyHelper
 
     private static boolean _inited = false;
     private static boolean _initing = false;
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
     private static boolean _initializing;
     public static org.omg.CORBA.TypeCode type() {
         if (_type == null)

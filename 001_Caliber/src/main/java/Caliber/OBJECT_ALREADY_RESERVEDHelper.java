@@ -21,7 +21,7 @@ final public class OBJECT_ALREADY_RESERVEDHelper
   }
 
   private static boolean _initializing = false;
-  private static TypeCode _type;
+  private static volatile TypeCode _type;
 
   public static OBJECT_ALREADY_RESERVED read(org.omg.CORBA.portable.InputStream _input)
   {

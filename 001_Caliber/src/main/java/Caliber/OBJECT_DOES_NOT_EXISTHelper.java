@@ -19,7 +19,7 @@ final public class OBJECT_DOES_NOT_EXISTHelper
   }
 
   private static boolean _initializing = false;
-  private static TypeCode _type;
+  private static volatile TypeCode _type;
 
   public static OBJECT_DOES_NOT_EXIST read(org.omg.CORBA.portable.InputStream _input)
   {

@@ -21,7 +21,7 @@ final public class OBJECT_DOES_NOT_EXIST_WITH_COMMENTHelper
   }
 
   private static boolean _initializing = false;
-  private static TypeCode _type;
+  private static volatile TypeCode _type;
 
   public static OBJECT_DOES_NOT_EXIST_WITH_COMMENT read(org.omg.CORBA.portable.InputStream _input)
   {

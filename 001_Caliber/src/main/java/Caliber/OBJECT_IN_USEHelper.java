@@ -19,7 +19,7 @@ final public class OBJECT_IN_USEHelper
   }
 
   private static boolean _initializing = false;
-  private static TypeCode _type;
+  private static volatile TypeCode _type;
 
   public static OBJECT_IN_USE read(org.omg.CORBA.portable.InputStream _input)
   {

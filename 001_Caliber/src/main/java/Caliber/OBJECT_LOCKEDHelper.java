@@ -20,7 +20,7 @@ final public class OBJECT_LOCKEDHelper
   }
 
   private static boolean _initializing = false;
-  private static TypeCode _type;
+  private static volatile TypeCode _type;
 
   public static OBJECT_LOCKED read(org.omg.CORBA.portable.InputStream _input)
   {

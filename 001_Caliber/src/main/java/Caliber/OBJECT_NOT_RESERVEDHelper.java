@@ -19,7 +19,7 @@ final public class OBJECT_NOT_RESERVEDHelper
   }
 
   private static boolean _initializing = false;
-  private static TypeCode _type;
+  private static volatile TypeCode _type;
 
   public static OBJECT_NOT_RESERVED read(org.omg.CORBA.portable.InputStream _input)
   {

@@ -21,7 +21,7 @@ final public class OBJECT_OBSOLETE_OR_MISSINGHelper
   }
 
   private static boolean _initializing = false;
-  private static TypeCode _type;
+  private static volatile TypeCode _type;
 
   public static OBJECT_OBSOLETE_OR_MISSING read(org.omg.CORBA.portable.InputStream _input)
   {

@@ -140,7 +140,7 @@ public final class ObjectIDHelper
 	}
 	
 	private static boolean initializing = false;
-	private static org.omg.CORBA.TypeCode typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode typeCode = null;
 	/**
 	 * Built once under a lock on TypeCode.class. If a member helper's type() re-enters while it is
 	 * being built, initializing makes it return a recursive TypeCode for id().

@@ -45,7 +45,7 @@ public final class PASSWORD_TO_SHORTHelper
 	}
 	
 	private static boolean initializing = false;
-	private static org.omg.CORBA.TypeCode typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode typeCode = null;
 	public static org.omg.CORBA.TypeCode type()
 	{
 		

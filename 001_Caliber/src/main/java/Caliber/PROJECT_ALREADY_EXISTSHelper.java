@@ -43,7 +43,7 @@ public final class PROJECT_ALREADY_EXISTSHelper
 	}
 	
 	private static boolean initializing = false;
-	private static org.omg.CORBA.TypeCode typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode typeCode = null;
 	public static org.omg.CORBA.TypeCode type()
 	{
 		

@@ -6,7 +6,7 @@ public final class ServerInfoHelper
 {
   private static boolean inited = false;
   private static boolean initing = false;
-  private static org.omg.CORBA.TypeCode typeCode;
+  private static volatile org.omg.CORBA.TypeCode typeCode;
 
   /**
    * The no-argument ORB.init() returns the shared singleton ORB, used here only to create

@@ -4,7 +4,7 @@ package Caliber;
 /// Basic types
 public final class TokenHelper
 {
-  private static org.omg.CORBA.TypeCode typeCode;
+  private static volatile org.omg.CORBA.TypeCode typeCode;
 
   private static org.omg.CORBA.ORB orb() {
         return org.omg.CORBA.ORB.init();

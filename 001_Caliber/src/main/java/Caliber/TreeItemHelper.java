@@ -6,7 +6,7 @@ public final class TreeItemHelper
 {
   private static boolean inited = false;
   private static boolean initing = false;
-  private static org.omg.CORBA.TypeCode typeCode;
+  private static volatile org.omg.CORBA.TypeCode typeCode;
 
   private static org.omg.CORBA.ORB orb() {
         return org.omg.CORBA.ORB.init();

@@ -22,7 +22,7 @@ final public class UDAInfoHelper {
         return read(a.create_input_stream());
     }
 
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
 
     private static boolean _initializing;
 

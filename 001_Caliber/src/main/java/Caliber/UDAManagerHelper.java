@@ -41,7 +41,7 @@ final public class UDAManagerHelper {
         return narrow(a.extract_Object());
     }
 
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
 
     public static org.omg.CORBA.TypeCode type() {
         if (_type == null) {

@@ -21,7 +21,7 @@ final public class UDAModifyInfoHelper {
         return read(a.create_input_stream());
     }
 
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
 
     private static boolean _initializing;
 

@@ -24,7 +24,7 @@ public final class UDASingleSelectionListInfoHelper {
         return ORB.init();
     }
 
-    private static TypeCode _type = null;
+    private static volatile TypeCode _type = null;
     private static boolean _initializing = false;
 
     /**

@@ -20,7 +20,7 @@ public final class UDAUTCInfoHelper {
         return ORB.init();
     }
 
-    private static TypeCode _type = null;
+    private static volatile TypeCode _type = null;
     private static boolean _initializing = false;
 
     /**

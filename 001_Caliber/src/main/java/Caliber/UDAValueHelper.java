@@ -43,7 +43,7 @@ final public class UDAValueHelper {
     return s;
   }
 
-  private static org.omg.CORBA.TypeCode typeCode;
+  private static volatile org.omg.CORBA.TypeCode typeCode;
   private static boolean initializing;
 
   /**

@@ -32,7 +32,7 @@ final public class UNMATCHED_UDA_TYPE_AND_MODIFYHelper {
     return s;
   }
 
-  private static org.omg.CORBA.TypeCode typeCode;
+  private static volatile org.omg.CORBA.TypeCode typeCode;
   private static boolean initializing;
 
   public static org.omg.CORBA.TypeCode type() {

@@ -7,7 +7,7 @@ import org.omg.CORBA.TypeCode;
  * repository id string.
  */
 public final class USER_NOT_AUTHORIZEDHelper {
-    private static TypeCode _type = null;
+    private static volatile TypeCode _type = null;
     private static boolean _initializing = false;
 
     private static org.omg.CORBA.ORB _orb() {

@@ -6,7 +6,7 @@ import org.omg.CORBA.TypeCode;
  * Marshals USER_NOT_LOGGED_IN, which has no members, so only its repository id string travels.
  */
 public final class USER_NOT_LOGGED_INHelper {
-    private static TypeCode _type = null;
+    private static volatile TypeCode _type = null;
     private static boolean _initializing = false;
 
     private static org.omg.CORBA.ORB _orb() {

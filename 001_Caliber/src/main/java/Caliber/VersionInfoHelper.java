@@ -6,7 +6,7 @@ package Caliber;
 public final class VersionInfoHelper {
     private static boolean _inited = false;
     private static boolean _initing = false;
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
 
     private static org.omg.CORBA.ORB _orb() {

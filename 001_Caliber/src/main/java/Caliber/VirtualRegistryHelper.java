@@ -57,7 +57,7 @@ public final class VirtualRegistryHelper {
         return type();
     }
 
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
 
     private static org.omg.CORBA.ORB _orb() {

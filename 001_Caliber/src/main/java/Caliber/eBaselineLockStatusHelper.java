@@ -48,7 +48,7 @@ public final class eBaselineLockStatusHelper
     }
 
 
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
     /**
      * Built once on first use, under a lock on TypeCode.class shared by these helpers. Position i

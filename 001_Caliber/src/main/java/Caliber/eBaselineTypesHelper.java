@@ -47,7 +47,7 @@ public final class eBaselineTypesHelper
     }
 
 
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
     /**
      * Created lazily once, under the TypeCode.class lock. Member order must match the int

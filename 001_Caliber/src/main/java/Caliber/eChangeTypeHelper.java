@@ -47,7 +47,7 @@ public final class eChangeTypeHelper
     }
 
 
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
     /**
      * Created once, under the TypeCode.class lock. Array position i names value i, so adding a

@@ -47,7 +47,7 @@ public final class eLinkTypeHelper
     }
 
 
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
     /**
      * Created once, under the TypeCode.class lock. The single member name corresponds to value 0.

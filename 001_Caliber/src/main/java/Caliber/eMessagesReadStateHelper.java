@@ -6,7 +6,7 @@ import org.omg.CORBA.TypeCode;
  * Marshals eMessagesReadState as a 32-bit integer and builds its enum TypeCode on first use.
  */
 public final class eMessagesReadStateHelper {
-	private static TypeCode _type = null;
+	private static volatile TypeCode _type = null;
 	private static boolean _initializing = false;
 	
 	/**

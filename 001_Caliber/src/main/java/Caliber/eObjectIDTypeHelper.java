@@ -7,7 +7,7 @@ import org.omg.CORBA.TypeCode;
  * to type().
  */
 public final class eObjectIDTypeHelper {
-	private static TypeCode _type = null;
+	private static volatile TypeCode _type = null;
 	private static boolean _initializing = false;
 
 	private static org.omg.CORBA.ORB _orb() {

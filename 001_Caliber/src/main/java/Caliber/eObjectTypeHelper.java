@@ -7,7 +7,7 @@ import org.omg.CORBA.TypeCode;
  * type(), and later calls reuse it.
  */
 public final class eObjectTypeHelper {
-	private static TypeCode _type = null;
+	private static volatile TypeCode _type = null;
 	private static boolean _initializing = false;
 
 	private static org.omg.CORBA.ORB _orb() {

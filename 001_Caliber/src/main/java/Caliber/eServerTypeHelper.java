@@ -6,7 +6,7 @@ import org.omg.CORBA.TypeCode;
  * Marshals eServerType as a 32-bit integer and builds its enum TypeCode once, on first use.
  */
 public final class eServerTypeHelper {
-	private static TypeCode _type = null;
+	private static volatile TypeCode _type = null;
 	private static boolean _initializing = false;
 
 	private static org.omg.CORBA.ORB _orb() {

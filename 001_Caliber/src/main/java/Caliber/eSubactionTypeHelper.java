@@ -13,7 +13,7 @@ import org.omg.CORBA.portable.OutputStream;
  */
 public final class eSubactionTypeHelper {
 
-    private static TypeCode typeCode = null;
+    private static volatile TypeCode typeCode = null;
 
     /**
      * ORB.init() with no arguments returns the process-wide singleton ORB, which serves here only

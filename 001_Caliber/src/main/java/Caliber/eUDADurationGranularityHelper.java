@@ -9,7 +9,7 @@ import org.omg.CORBA.portable.OutputStream;
 
 public final class eUDADurationGranularityHelper {
 
-    private static TypeCode typeCode = null;
+    private static volatile TypeCode typeCode = null;
 
     private static ORB orb() {
         return ORB.init();

@@ -47,7 +47,7 @@ public final class osIconHelper {
         return _vis_value;
     }
     
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     
     public static TypeCode type() {
         if ( _type == null ) {

@@ -52,7 +52,7 @@ public final class seqOfCaliberObjectIDHelper {
         return _vis_value;
     }
     
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     
     public static TypeCode type() {
         if ( _type == null ) {

@@ -48,7 +48,7 @@ public final class seqOfDocumentReferenceInfoHelper {
         return _vis_value;
     }
     
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     
     public static TypeCode type() {
         if ( _type == null ) {

@@ -44,7 +44,7 @@ public final class seqOfGroupIdHelper {
         return _vis_value;
     }
     
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     
     public static TypeCode type() {
         if ( _type == null ) {

@@ -6,7 +6,7 @@ package Caliber;
 
 public final class seqOfNewDocumentReferenceHelper
 {
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 	private static org.omg.CORBA.ORB _orb()
 	{
 		return org.omg.CORBA.ORB.init();

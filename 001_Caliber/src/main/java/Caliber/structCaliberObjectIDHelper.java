@@ -27,7 +27,7 @@ public final class structCaliberObjectIDHelper
     return s;
   }
 
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static boolean _initializing;
   public static org.omg.CORBA.TypeCode type ()
   {

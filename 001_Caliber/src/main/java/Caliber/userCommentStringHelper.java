@@ -28,7 +28,7 @@ public final class userCommentStringHelper
     }
     
     /* 4. Return a TypeCode for it. */
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
     public static org.omg.CORBA.TypeCode type() 
     {                
         if (_type == null)

@@ -9,7 +9,7 @@ public final class AFindInTreeHelper
 {
     private static boolean inited = false;
     private static boolean initing = false;
-    private static org.omg.CORBA.TypeCode cachedType;
+    private static volatile org.omg.CORBA.TypeCode cachedType;
     
     public final static org.omg.CORBA.TypeCode type()
     {

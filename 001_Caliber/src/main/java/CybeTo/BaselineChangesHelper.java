@@ -20,7 +20,7 @@ public final class BaselineChangesHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * Builds the struct TypeCode once and caches it. The null check is repeated inside the lock so

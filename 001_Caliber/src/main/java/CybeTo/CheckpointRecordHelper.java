@@ -14,7 +14,7 @@ public final class CheckpointRecordHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * Builds the struct TypeCode once under a class lock and caches it, so later calls skip the

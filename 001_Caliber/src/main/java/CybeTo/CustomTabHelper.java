@@ -14,7 +14,7 @@ public final class CustomTabHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * Builds the struct TypeCode once and caches it. The second null check inside the lock keeps

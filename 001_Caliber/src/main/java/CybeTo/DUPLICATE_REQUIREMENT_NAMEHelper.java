@@ -70,7 +70,7 @@ public final class DUPLICATE_REQUIREMENT_NAMEHelper
         return read(any.create_input_stream());
     }
 
-    private static org.omg.CORBA.TypeCode typeCode;
+    private static volatile org.omg.CORBA.TypeCode typeCode;
 
     private static boolean initializing = false;
 

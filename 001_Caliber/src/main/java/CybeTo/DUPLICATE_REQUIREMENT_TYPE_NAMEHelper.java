@@ -68,7 +68,7 @@ public final class DUPLICATE_REQUIREMENT_TYPE_NAMEHelper
         return read(any.create_input_stream());
     }
 
-    private static org.omg.CORBA.TypeCode typeCode;
+    private static volatile org.omg.CORBA.TypeCode typeCode;
 
     private static boolean initializing = false;
 

@@ -27,7 +27,7 @@ public final class GroupModificationHelper
         return read(is);
     }
     
-    private static org.omg.CORBA.TypeCode typeCode = null;
+    private static volatile org.omg.CORBA.TypeCode typeCode = null;
     
     public static org.omg.CORBA.TypeCode type()
     {

@@ -2,7 +2,7 @@ package CybeTo;
 
 public final class HOURS_OUT_OF_RANGEHelper
 {
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static boolean _initializing;
   private static org.omg.CORBA.ORB _orb()
   {

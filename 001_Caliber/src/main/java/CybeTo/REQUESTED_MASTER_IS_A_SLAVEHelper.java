@@ -44,7 +44,7 @@ public final class REQUESTED_MASTER_IS_A_SLAVEHelper {
     return _vis_value;
   }
 
-  private static TypeCode _type;
+  private static volatile TypeCode _type;
   private static boolean _initializing;
   public static TypeCode type() {
     if( _type == null ) {

@@ -40,7 +40,7 @@ public final class REQUIREMENT_ID_NUMBER_ALREADY_USEDHelper {
     return _vis_value;
   }
 
-  private static TypeCode _type;
+  private static volatile TypeCode _type;
   private static boolean _initializing;
   public static TypeCode type() {
     if( _type == null ) {

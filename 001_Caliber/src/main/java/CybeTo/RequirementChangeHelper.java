@@ -49,7 +49,7 @@ public final class RequirementChangeHelper {
 
   private static boolean _inited = false;
   private static boolean _initing = false;
-  private static TypeCode _type;
+  private static volatile TypeCode _type;
   private static boolean _initializing;
   public static TypeCode type() {
     if( _type == null ) {

@@ -11,7 +11,7 @@ public final class RequirementManager_v65Helper
 	/**
 	 * TypeCode cached on first call to type().
 	 */
-	private static org.omg.CORBA.TypeCode typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode typeCode = null;
 	private static boolean initializing = false;
 
 	/**

@@ -80,7 +80,7 @@ final public class RequirementManager_v70Helper
 	org.omg.CORBA.Object o = any.extract_Object();
 	return narrow(o);
 	}
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 	public static org.omg.CORBA.TypeCode type()
 	{
 	if (_type == null)

@@ -88,7 +88,7 @@ final public class RequirementManager_v80Helper
     return narrow (o);
   }
 
-  private static org.omg.CORBA.TypeCode _type = null;
+  private static volatile org.omg.CORBA.TypeCode _type = null;
   public static org.omg.CORBA.TypeCode type ()
   {
     if (_type == null)

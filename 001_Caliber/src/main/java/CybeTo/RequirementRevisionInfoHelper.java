@@ -14,7 +14,7 @@ public final class RequirementRevisionInfoHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * Built once and cached. The null check is repeated inside the lock so that threads racing on

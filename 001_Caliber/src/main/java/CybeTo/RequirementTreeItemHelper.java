@@ -14,7 +14,7 @@ public final class RequirementTreeItemHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * Cached after the first build. The second null check under the lock keeps concurrent first

@@ -14,7 +14,7 @@ public final class RequirementTypeInfoHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * Cached after the first build. The second null check inside the lock stops concurrent first

@@ -14,7 +14,7 @@ public final class RequirementTypeModifyInfoHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * Cached once built. The null check is repeated under the lock so that racing first calls build

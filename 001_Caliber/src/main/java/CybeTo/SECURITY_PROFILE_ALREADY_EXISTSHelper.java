@@ -14,7 +14,7 @@ public final class SECURITY_PROFILE_ALREADY_EXISTSHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   /**
    * Exception TypeCode with no members. There is no recursion guard, since no member can refer
    * back here.

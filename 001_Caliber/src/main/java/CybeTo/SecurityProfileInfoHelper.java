@@ -3,7 +3,7 @@ package CybeTo;
 public final class SecurityProfileInfoHelper {
     private static boolean _installed_descriptor = false;
     private static boolean _initing = false;
-    private static org.omg.CORBA.TypeCode _type_descriptor;
+    private static volatile org.omg.CORBA.TypeCode _type_descriptor;
     private static boolean _initializing;
 
     private static org.omg.CORBA.ORB _orb() {

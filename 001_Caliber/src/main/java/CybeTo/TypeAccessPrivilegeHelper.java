@@ -16,7 +16,7 @@ public final class TypeAccessPrivilegeHelper
 		return org.omg.CORBA.ORB.init();
 	}
 	private static boolean _initing = false;
-	private static org.omg.CORBA.TypeCode _type;
+	private static volatile org.omg.CORBA.TypeCode _type;
 	/**
 	 * Reads straight from the Any's stream. The Any's type code is not checked against this struct
 	 * first.

@@ -12,7 +12,7 @@ public final class UDAAccessPrivilegeHelper
 		return org.omg.CORBA.ORB.init();
 	}
 	private static boolean _initing = false;
-	private static org.omg.CORBA.TypeCode _type;
+	private static volatile org.omg.CORBA.TypeCode _type;
 	/**
 	 * Decodes from the Any's stream without comparing the Any's type code to this struct's.
 	 */

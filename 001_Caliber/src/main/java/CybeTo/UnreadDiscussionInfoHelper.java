@@ -12,7 +12,7 @@ public final class UnreadDiscussionInfoHelper
 		return org.omg.CORBA.ORB.init();
 	}
 	private static boolean _initing = false;
-	private static org.omg.CORBA.TypeCode _type;
+	private static volatile org.omg.CORBA.TypeCode _type;
 	/**
 	 * Reads from the Any's stream as-is. The Any's type code is not verified first.
 	 */

@@ -21,7 +21,7 @@ public final class eNewDescriptionTypeHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   public static org.omg.CORBA.TypeCode type ()
   {
     // The TypeCode is built on first use under a lock on TypeCode.class, then reused by later

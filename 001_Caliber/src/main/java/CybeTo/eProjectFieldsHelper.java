@@ -21,7 +21,7 @@ public final class eProjectFieldsHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   public static org.omg.CORBA.TypeCode type ()
   {
     if (__typeCode == null)

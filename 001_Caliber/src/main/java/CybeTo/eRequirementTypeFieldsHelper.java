@@ -48,7 +48,7 @@ public final class eRequirementTypeFieldsHelper
 		return _vis_value;
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 	/**
 	 * Created once and cached; the lock on TypeCode.class, shared by every helper here, serializes
 	 * first creation.

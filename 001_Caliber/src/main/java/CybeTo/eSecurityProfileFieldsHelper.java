@@ -45,7 +45,7 @@ public final class eSecurityProfileFieldsHelper
 		return _vis_value;
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 	/**
 	 * Lazily built once; the synchronized block on TypeCode.class keeps concurrent first calls
 	 * from each creating one.

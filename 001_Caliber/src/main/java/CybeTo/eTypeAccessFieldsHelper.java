@@ -45,7 +45,7 @@ public final class eTypeAccessFieldsHelper
 		return _vis_value;
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 	/**
 	 * Cached after first creation; first creation is serialized on TypeCode.class.
 	 */

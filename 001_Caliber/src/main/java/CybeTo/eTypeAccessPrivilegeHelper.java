@@ -46,7 +46,7 @@ public final class eTypeAccessPrivilegeHelper
 		return _vis_value;
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 	/**
 	 * Built once and cached; the block locked on TypeCode.class serializes the first build across
 	 * threads.

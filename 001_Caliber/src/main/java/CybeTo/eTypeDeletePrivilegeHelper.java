@@ -45,7 +45,7 @@ public final class eTypeDeletePrivilegeHelper
 		return _vis_value;
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 	/**
 	 * Lazily created once; first creation is serialized by locking TypeCode.class.
 	 */

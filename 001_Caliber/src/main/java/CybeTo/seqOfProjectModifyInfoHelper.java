@@ -8,7 +8,7 @@ public final class seqOfProjectModifyInfoHelper
     /**
      * Initialize _type (working variable)
      */
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
 
 
     /**

@@ -5,7 +5,7 @@ package CybeTo;
  */
 public final class seqOfSecurityProfileInfoHelper
 {
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
     private static boolean _initializing;
 
     private static org.omg.CORBA.ORB _orb()

@@ -6,7 +6,7 @@ package CybeTo;
  */
 public final class seqOfSecurityProfileModifyInfoHelper
 {
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
     private static boolean _initializing;
 
     /**

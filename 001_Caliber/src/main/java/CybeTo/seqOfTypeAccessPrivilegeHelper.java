@@ -43,7 +43,7 @@ public final class seqOfTypeAccessPrivilegeHelper
     }
   }
 
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static boolean _initializing;
 
   public static void insert (org.omg.CORBA.Any any, CybeTo.TypeAccessPrivilege[] value)

@@ -22,7 +22,7 @@ public final class typeTagStringHelper
     _output.write_string (value);
   }
 
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static boolean _initializing;
 
   public static void insert (org.omg.CORBA.Any any, String value)

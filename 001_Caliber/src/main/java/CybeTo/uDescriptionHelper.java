@@ -84,7 +84,7 @@ public final class uDescriptionHelper
      }
   }
 
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static boolean _initializing;
 
   public static void insert (org.omg.CORBA.Any any, CybeTo.uDescription value)

@@ -17,7 +17,7 @@ final public class CONTAINMENTHelper
 		return narrow (a.extract_Object ());
 	}
 
-	private static org.omg.CORBA.TypeCode __typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode __typeCode = null;
 	public static org.omg.CORBA.TypeCode type ()
 	{
 		// The second null check inside the lock stops two threads both building the TypeCode.

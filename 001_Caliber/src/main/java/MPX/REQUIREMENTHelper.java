@@ -13,7 +13,7 @@ public final class REQUIREMENTHelper
 	 * Cached TypeCode, built on the first call to type() and returned unchanged by every later
 	 * call.
 	 */
-	private static org.omg.CORBA.TypeCode typeCode;
+	private static volatile org.omg.CORBA.TypeCode typeCode;
 	private static boolean initializing;
 
 	public REQUIREMENTHelper()

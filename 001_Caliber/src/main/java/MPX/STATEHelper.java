@@ -12,7 +12,7 @@ public final class STATEHelper
 	/**
 	 * Cached TypeCode, created once under the lock in type() and reused afterwards.
 	 */
-	private static org.omg.CORBA.TypeCode typeCode;
+	private static volatile org.omg.CORBA.TypeCode typeCode;
 	private static boolean initializing;
 
 	public STATEHelper()

@@ -12,7 +12,7 @@ public final class TRACESHelper
 	/**
 	 * Cached TypeCode, created on the first call to type() and shared by all later calls.
 	 */
-	private static org.omg.CORBA.TypeCode typeCode;
+	private static volatile org.omg.CORBA.TypeCode typeCode;
 	private static boolean initializing;
 
 	public TRACESHelper()

@@ -5,7 +5,7 @@ package MPX;
  */
 public final class eActionTypeHelper
 {
-private static org.omg.CORBA.TypeCode typeCode;
+private static volatile org.omg.CORBA.TypeCode typeCode;
 private static boolean initializing;
 
 public eActionTypeHelper()

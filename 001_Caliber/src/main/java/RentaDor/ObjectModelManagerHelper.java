@@ -2,7 +2,7 @@ package RentaDor;
 
 public final class ObjectModelManagerHelper
 {
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
 
   private static boolean _initializing = false;
   /**

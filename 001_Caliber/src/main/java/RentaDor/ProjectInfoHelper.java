@@ -10,7 +10,7 @@ public final class ProjectInfoHelper
 {
   private static boolean _inited = false;
   private static boolean _initing = false;
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static org.omg.CORBA.ORB _orb()
   {
 	return org.omg.CORBA.ORB.init();

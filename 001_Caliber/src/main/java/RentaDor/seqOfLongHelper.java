@@ -7,7 +7,7 @@ package RentaDor;
  */
 public final class seqOfLongHelper
 {
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static org.omg.CORBA.ORB _orb()
   {
 	return org.omg.CORBA.ORB.init();

@@ -8,7 +8,7 @@ package RentaDor;
  */
 public final class seqOfObjectInfoSQMDBHelper
 {
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static org.omg.CORBA.ORB _orb()
   {
 	return org.omg.CORBA.ORB.init();

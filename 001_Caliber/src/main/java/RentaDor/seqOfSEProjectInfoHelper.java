@@ -6,7 +6,7 @@ package RentaDor;
  */
 public final class seqOfSEProjectInfoHelper
 {
-    private static org.omg.CORBA.TypeCode cachedType;
+    private static volatile org.omg.CORBA.TypeCode cachedType;
     
     public final static org.omg.CORBA.TypeCode type()
     {

@@ -43,7 +43,7 @@ public final class AModifyTestHelper
 		result = TestManagement.AModifyTestHelper.read(any.create_input_stream());
 		return result;
 	}
-	private static org.omg.CORBA.TypeCode cachedType;
+	private static volatile org.omg.CORBA.TypeCode cachedType;
 
 	public static org.omg.CORBA.TypeCode type()
 	{

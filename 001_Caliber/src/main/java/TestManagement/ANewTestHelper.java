@@ -48,7 +48,7 @@ public final class ANewTestHelper
 		result = TestManagement.ANewTestHelper.read(any.create_input_stream());
 		return result;
 	}
-	private static org.omg.CORBA.TypeCode cachedType;
+	private static volatile org.omg.CORBA.TypeCode cachedType;
 
 	/**
 	 * Built once under a lock shared by all these helpers, then returned from cachedType.

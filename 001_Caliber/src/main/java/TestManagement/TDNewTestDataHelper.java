@@ -43,7 +43,7 @@ public final class TDNewTestDataHelper
 		result = TestManagement.TDNewTestDataHelper.read(any.create_input_stream());
 		return result;
 	}
-	private static org.omg.CORBA.TypeCode cachedType;
+	private static volatile org.omg.CORBA.TypeCode cachedType;
 
 	/**
 	 * Built once under a lock shared with the other helpers, then served from cachedType.

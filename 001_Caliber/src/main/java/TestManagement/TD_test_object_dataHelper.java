@@ -7,7 +7,7 @@ public final class TD_test_object_dataHelper
 {
 	private static boolean _inited   = false;
 	private static boolean _initing  = false;
-	private static org.omg.CORBA.TypeCode _type;
+	private static volatile org.omg.CORBA.TypeCode _type;
 	private static boolean _initializing = false;
 	/**
 	 * ORB.init() with no arguments returns the singleton ORB, used here only to make TypeCodes.

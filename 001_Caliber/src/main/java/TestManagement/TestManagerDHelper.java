@@ -2,7 +2,7 @@ package TestManagement;
 
 public final class TestManagerDHelper
 {
-	private static org.omg.CORBA.TypeCode _type;
+	private static volatile org.omg.CORBA.TypeCode _type;
 	private static boolean _initializing = false;
 
 	public static TestManagerD narrow(org.omg.CORBA.Object obj)

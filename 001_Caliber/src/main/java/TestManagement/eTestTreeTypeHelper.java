@@ -4,7 +4,7 @@ import org.omg.CORBA.BAD_PARAM;
 
 public final class eTestTreeTypeHelper
 {
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static boolean _initializing;
   
   private static org.omg.CORBA.ORB _orb()

@@ -32,7 +32,7 @@ public final class AModifyGroupHelper
         return s;
     }
 
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
 
     private static boolean _initializing;
 

@@ -34,7 +34,7 @@ public final class AModifyProjectGroupHelper
         return s;
     }
 
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
 
     private static boolean _initializing;
 

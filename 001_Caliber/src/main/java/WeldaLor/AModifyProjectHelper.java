@@ -11,7 +11,7 @@ public final class AModifyProjectHelper
 {
 	private static boolean _inited = false;
 	private static boolean _initing = false;
-	private static TypeCode _type;
+	private static volatile TypeCode _type;
 	private static boolean _initializing;
 	private static ORB _orb()
 	{

@@ -13,7 +13,7 @@ public final class ANewBaselineHelper
 {
 	private static boolean _inited = false;
 	private static boolean _initing = false;
-	private static TypeCode _type;
+	private static volatile TypeCode _type;
 	private static boolean _initializing;
 	private static ORB _orb()
 	{

@@ -33,7 +33,7 @@ public final class ANewGroupHelper
         return result;
     }
 
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
 
     public static org.omg.CORBA.TypeCode type()

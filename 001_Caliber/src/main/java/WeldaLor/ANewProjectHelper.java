@@ -27,7 +27,7 @@ public final class ANewProjectHelper {
         return result;
     }
 
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
     private static boolean _initializing = false;
 
     public static org.omg.CORBA.TypeCode type() {

@@ -130,6 +130,6 @@ public final class AccountRestrictionSetupInfoHelper
 
     private static boolean _inited = false;
     private static boolean _initing = false;
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
 	private static boolean _initializing = false;
 }

@@ -80,6 +80,6 @@ public final class AssignedLicenseInfoHelper
 
     private static boolean _inited = false;
     private static boolean _initing = false;
-    private static org.omg.CORBA.TypeCode _type = null;
+    private static volatile org.omg.CORBA.TypeCode _type = null;
 	private static boolean _initializing = false;
 }

@@ -24,7 +24,7 @@ public final class BaselineInfoHelper
 	{
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 
 	/**
 	 * Fields are read in declaration order. Reordering any call shifts every later field and

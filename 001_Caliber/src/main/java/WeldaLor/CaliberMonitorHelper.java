@@ -20,7 +20,7 @@ public final class CaliberMonitorHelper
 	{
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 
 	/**
 	 * Changing the order of these calls shifts every later field on the wire.

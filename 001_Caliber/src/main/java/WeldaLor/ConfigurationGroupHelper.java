@@ -18,7 +18,7 @@ public final class ConfigurationGroupHelper
 	{
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 	private static boolean _initializing = false;
 
 	public static String read(final org.omg.CORBA.portable.InputStream _input)

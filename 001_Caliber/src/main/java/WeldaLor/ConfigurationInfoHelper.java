@@ -20,7 +20,7 @@ public final class ConfigurationInfoHelper
 	{
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 
 	/**
 	 * Swapping two reads would silently exchange the values, because all three are strings and no

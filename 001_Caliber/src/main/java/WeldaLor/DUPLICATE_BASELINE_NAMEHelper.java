@@ -14,7 +14,7 @@ public final class DUPLICATE_BASELINE_NAMEHelper
 	{
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 
 	/**
 	 * The exception travels as its repository id alone. A different id means the stream holds some

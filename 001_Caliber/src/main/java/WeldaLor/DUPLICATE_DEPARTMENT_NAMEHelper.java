@@ -14,7 +14,7 @@ public final class DUPLICATE_DEPARTMENT_NAMEHelper
 	{
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 
 	/**
 	 * Only the repository id is on the wire. A mismatch means a different exception was sent, and

@@ -14,7 +14,7 @@ public final class DUPLICATE_GLOSSARY_NAMEHelper
 	{
 	}
 
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 
 	/**
 	 * The wire form is the repository id and nothing else. Any other id fails with MARSHAL instead

@@ -6,7 +6,7 @@ package WeldaLor;
  */
 public final class DUPLICATE_SECURITY_PROFILE_NAMEHelper
 {
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 	private static org.omg.CORBA.ORB _orb() 
 	{
 		return org.omg.CORBA.ORB.init();

@@ -9,7 +9,7 @@ public final class DepartmentInfoHelper
 
 	private static boolean inited = false;
 	private static boolean initing = false;
-	private static org.omg.CORBA.TypeCode _type = null;
+	private static volatile org.omg.CORBA.TypeCode _type = null;
 	private static org.omg.CORBA.ORB _orb() 
 	{
 		return org.omg.CORBA.ORB.init();

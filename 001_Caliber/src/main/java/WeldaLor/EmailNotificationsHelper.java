@@ -12,7 +12,7 @@ public final class EmailNotificationsHelper
 {
   private static boolean inited = false;
   private static boolean initing = false;
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static ORB orb()
   {
       return org.omg.CORBA.ORB.init();

@@ -93,7 +93,7 @@ public final class FrameworkManagerHelper
         return type();
     }
 
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
 
     private static ORB orb()
     {

@@ -75,7 +75,7 @@ public final class GenericObjectInfoHelper {
     }
 
     private static boolean _initializing;
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
 
     public static org.omg.CORBA.TypeCode type() {
         if (_type == null)

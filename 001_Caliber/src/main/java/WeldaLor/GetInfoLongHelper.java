@@ -39,7 +39,7 @@ public final class GetInfoLongHelper {
     }
 
     private static boolean _initializing;
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
 
     public static org.omg.CORBA.TypeCode type() {
         if (_type == null)

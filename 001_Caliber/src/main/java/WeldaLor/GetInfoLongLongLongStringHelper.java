@@ -24,7 +24,7 @@ final public class GetInfoLongLongLongStringHelper
   }
   private static boolean _inited = false;
   private static boolean _initing = false;
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   public static org.omg.CORBA.TypeCode type ()
   {
     // The outer check skips locking once the type code exists. The inner check covers a thread

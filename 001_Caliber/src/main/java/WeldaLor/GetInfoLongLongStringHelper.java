@@ -20,7 +20,7 @@ final public class GetInfoLongLongStringHelper
   }
   private static boolean _inited = false;
   private static boolean _initing = false;
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   public static org.omg.CORBA.TypeCode type ()
   {
     // Built once, lazily. The inner check covers a thread that built it while this one waited on

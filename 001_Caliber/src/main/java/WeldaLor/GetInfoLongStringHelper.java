@@ -22,7 +22,7 @@ final public class GetInfoLongStringHelper
   }
   private static boolean _inited = false;
   private static boolean _initing = false;
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   public static org.omg.CORBA.TypeCode type ()
   {
     if (_type == null)

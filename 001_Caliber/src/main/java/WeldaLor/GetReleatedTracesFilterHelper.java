@@ -16,7 +16,7 @@ final public class GetReleatedTracesFilterHelper
   }
   private static boolean _inited = false;
   private static boolean _initing = false;
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   /**
    * Built once under the lock shared by all helpers. Later calls return the cached type code
    * without locking.

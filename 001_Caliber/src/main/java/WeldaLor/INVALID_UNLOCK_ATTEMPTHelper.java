@@ -3,7 +3,7 @@ package WeldaLor;
 import org.omg.CORBA.ORB;
 
 public final class INVALID_UNLOCK_ATTEMPTHelper {
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
 
     private static boolean _initializing;
 

@@ -8,7 +8,7 @@ public final class LicenseInfoHelper {
 
     private static boolean _initing = false;
 
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
 
     private static ORB _orb() {
         return ORB.init();

@@ -28,7 +28,7 @@ final public class ModifyGroupInfoHelper
 	private static boolean _inited = false;
 	private static boolean _initing = false;
 	private static boolean _initializing = false;
-	private static TypeCode _tc;
+	private static volatile TypeCode _tc;
 	public static TypeCode type()
 	{
 		if (_tc == null)

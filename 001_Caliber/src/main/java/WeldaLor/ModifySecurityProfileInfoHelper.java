@@ -17,7 +17,7 @@ public final class ModifySecurityProfileInfoHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * Builds the struct TypeCode once and caches it. The lock is a class shared by every helper.

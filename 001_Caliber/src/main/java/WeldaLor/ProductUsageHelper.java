@@ -18,7 +18,7 @@ public final class ProductUsageHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * The TypeCode lists eight members in the same order that read and write use. Adding, removing

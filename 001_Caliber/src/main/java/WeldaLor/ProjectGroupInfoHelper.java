@@ -17,7 +17,7 @@ public final class ProjectGroupInfoHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * Cached TypeCode with four members in wire order. The nested sequence and notification

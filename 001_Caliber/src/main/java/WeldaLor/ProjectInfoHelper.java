@@ -21,7 +21,7 @@ public final class ProjectInfoHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * Builds and caches a nine-member struct TypeCode. Nested sequence TypeCodes are fetched from

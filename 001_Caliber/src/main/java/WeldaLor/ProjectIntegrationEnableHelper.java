@@ -21,7 +21,7 @@ public final class ProjectIntegrationEnableHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   /**
    * Cached TypeCode for a two-member struct. The shared lock and the double null check keep

@@ -21,7 +21,7 @@ private static String  _id = "IDL:WeldaLor/ProjectIntegrationInfo:1.0";
 		return read(a.create_input_stream());
 	}
 
-	private static org.omg.CORBA.TypeCode __typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode __typeCode = null;
 	private static boolean __active = false;
 	/**
 	 * Builds the TypeCode once, under a lock shared by every helper that locks TypeCode.class.

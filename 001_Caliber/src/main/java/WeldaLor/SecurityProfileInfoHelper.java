@@ -18,7 +18,7 @@ private static String  _id = "IDL:WeldaLor/SecurityProfileInfo:1.0";
 		return read(a.create_input_stream());
 	}
 
-	private static org.omg.CORBA.TypeCode __typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode __typeCode = null;
 	private static boolean __active = false;
 	/**
 	 * Lazy one-time TypeCode build. The __active check hands back a recursive reference if this

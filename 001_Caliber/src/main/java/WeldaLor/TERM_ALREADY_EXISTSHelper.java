@@ -14,7 +14,7 @@ private static String  _id = "IDL:WeldaLor/TERM_ALREADY_EXISTS:1.0";
 		return read(a.create_input_stream());
 	}
 
-	private static org.omg.CORBA.TypeCode __typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode __typeCode = null;
 	/**
 	 * Exception TypeCode with an empty member list. It has no __active guard because no member
 	 * exists that could refer back to it.

@@ -18,7 +18,7 @@ private static String  _id = "IDL:WeldaLor/TermInfo:1.0";
 		return read(a.create_input_stream());
 	}
 
-	private static org.omg.CORBA.TypeCode __typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode __typeCode = null;
 	private static boolean __active = false;
 	public static org.omg.CORBA.TypeCode type()
 	{

@@ -19,7 +19,7 @@ private static String  _id = "IDL:WeldaLor/UserInfo:1.0";
 		return read(a.create_input_stream());
 	}
 
-	private static org.omg.CORBA.TypeCode __typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode __typeCode = null;
 	private static boolean __active = false;
 	/**
 	 * One-time TypeCode build. If any member's type() call came back here during construction,

@@ -20,7 +20,7 @@ public final class UserLicenseAssignmentHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   /**
    * Builds the struct TypeCode once and caches it. The second null check, under the TypeCode class
    * lock, keeps two threads from both building it.

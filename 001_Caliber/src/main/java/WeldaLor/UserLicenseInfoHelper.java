@@ -20,7 +20,7 @@ public final class UserLicenseInfoHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   /**
    * Lazily builds and caches the TypeCode. The double check under the shared TypeCode class lock
    * means only one thread builds it.

@@ -20,7 +20,7 @@ public final class UserModifyInfoHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   /**
    * Caches the struct TypeCode after a one-time build under the TypeCode class lock. The second
    * null check skips the rebuild for threads that waited.

@@ -20,7 +20,7 @@ public final class UserModifyInfo_v71Helper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   /**
    * One-time, lock-guarded TypeCode build. The cached value is returned on every later call.
    */

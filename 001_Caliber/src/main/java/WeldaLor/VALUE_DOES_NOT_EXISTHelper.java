@@ -18,7 +18,7 @@ public final class VALUE_DOES_NOT_EXISTHelper
     return read (a.create_input_stream ());
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   /**
    * The exception has no members, so no recursion guard is needed. The TypeCode gets an empty
    * member list.

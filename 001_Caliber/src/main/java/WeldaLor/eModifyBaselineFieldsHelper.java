@@ -2,7 +2,7 @@ package WeldaLor;
 
 public final class eModifyBaselineFieldsHelper
 {
-    private static org.omg.CORBA.TypeCode _type;
+    private static volatile org.omg.CORBA.TypeCode _type;
     private static boolean _initializing;
 
     private static org.omg.CORBA.ORB _orb()

@@ -4,7 +4,7 @@ package WeldaLor;
  * A helper class for eTermFields.
  */
 public final class eTermFieldsHelper {
-   private static org.omg.CORBA.TypeCode _type = null;
+   private static volatile org.omg.CORBA.TypeCode _type = null;
    private static boolean _initializing = false;
 
 

@@ -16,7 +16,7 @@ public final class seqOfGetInfoLongLongLongHelper {
         return ORB.init();
     }
 
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
 
     private static boolean _initializing;
 

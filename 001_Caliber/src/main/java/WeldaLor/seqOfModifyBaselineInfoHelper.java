@@ -23,7 +23,7 @@ public final class seqOfModifyBaselineInfoHelper
     return org.omg.CORBA.ORB.init();
   }
 
-  private static org.omg.CORBA.TypeCode __typeCode = null;
+  private static volatile org.omg.CORBA.TypeCode __typeCode = null;
   private static boolean __active = false;
   public static org.omg.CORBA.TypeCode type ()
   {

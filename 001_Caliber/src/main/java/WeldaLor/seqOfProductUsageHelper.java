@@ -6,7 +6,7 @@ package WeldaLor;
  */
 public final class seqOfProductUsageHelper
 {
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static boolean _initializing = false;
   private static org.omg.CORBA.ORB _orb ()
   {

@@ -6,7 +6,7 @@ package WeldaLor;
  */
 public final class seqOfProjectIntegrationEnableHelper
 {
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static boolean _initializing = false;
   /**
    * ORB.init() with no arguments returns the process-wide singleton ORB. Here it is used only as a

@@ -5,7 +5,7 @@ package WeldaLor;
  */
 public final class seqOfTermInfoHelper
 {
-  private static org.omg.CORBA.TypeCode _type;
+  private static volatile org.omg.CORBA.TypeCode _type;
   private static boolean _initializing = false;
   private static org.omg.CORBA.ORB _orb ()
   {

@@ -33,7 +33,7 @@ public final class seqOfUserIdHelper
 		out.write_long(_s.length);
 		out.write_long_array(_s, 0, _s.length);
 	}
-	private static org.omg.CORBA.TypeCode typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode typeCode = null;
 	private static boolean _tc_initializing = false;
 	private static final org.omg.CORBA.ORB orb() 
 	{

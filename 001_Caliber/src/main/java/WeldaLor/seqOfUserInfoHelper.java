@@ -44,7 +44,7 @@ public final class seqOfUserInfoHelper
 			UserInfoHelper.write(out, _s[i]);
 		}
 	}
-	private static org.omg.CORBA.TypeCode typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode typeCode = null;
 	private static boolean _tc_initializing = false;
 	private static final org.omg.CORBA.ORB orb() 
 	{

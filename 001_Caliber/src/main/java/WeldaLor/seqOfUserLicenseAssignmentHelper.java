@@ -45,7 +45,7 @@ public final class seqOfUserLicenseAssignmentHelper
 			UserLicenseAssignmentHelper.write(out, _s[i]);
 		}
 	}
-	private static org.omg.CORBA.TypeCode typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode typeCode = null;
 	private static boolean _tc_initializing = false;
 	private static final org.omg.CORBA.ORB orb() 
 	{
