@@ -29,7 +29,9 @@ public final class TokenHelper
   public static void insert (org.omg.CORBA.Any a, String that)
   {
     a.type (type ());
-    a.insert_string (that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static String extract (org.omg.CORBA.Any a)

@@ -18,7 +18,9 @@ public final class userCommentStringHelper
     public static void insert(org.omg.CORBA.Any any, String s)
     {
         any.type(type());
-        any.insert_string(s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
     
     /* 3. Extract it from any. */

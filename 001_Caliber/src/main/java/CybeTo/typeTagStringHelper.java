@@ -29,7 +29,9 @@ public final class typeTagStringHelper
   {
     // A plain string is stored under the alias type code.
     any.type(type());
-    any.insert_string (value);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+    write (out, value);
+    any.read_value (out.create_input_stream (), type ());
   }
 
   public static String extract (org.omg.CORBA.Any any)

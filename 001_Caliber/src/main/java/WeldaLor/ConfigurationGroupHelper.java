@@ -35,7 +35,9 @@ public final class ConfigurationGroupHelper
 	public static void insert(final org.omg.CORBA.Any any, final String _vis_value)
 	{
 		any.type ( type() );
-		any.insert_string(_vis_value);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, _vis_value);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static String extract(final org.omg.CORBA.Any any)
