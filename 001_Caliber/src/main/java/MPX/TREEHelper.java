@@ -12,7 +12,7 @@ public final class TREEHelper
 	/**
 	 * Cached TypeCode, built once inside type() and reused afterwards.
 	 */
-	private static org.omg.CORBA.TypeCode typeCode;
+	private static volatile org.omg.CORBA.TypeCode typeCode;
 	private static boolean initializing;
 
 	public TREEHelper()
