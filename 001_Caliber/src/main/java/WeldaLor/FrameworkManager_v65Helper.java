@@ -11,7 +11,7 @@ import org.omg.CORBA.portable.OutputStream;
  * Static marshalling and narrowing routines for FrameworkManager_v65 references.
  */
 public final class FrameworkManager_v65Helper {
-    private static TypeCode _type;
+    private static volatile TypeCode _type;
     private static boolean _initializing;
 
     public static FrameworkManager_v65 narrow(final org.omg.CORBA.Object obj) {
