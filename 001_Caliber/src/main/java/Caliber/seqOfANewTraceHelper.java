@@ -16,11 +16,14 @@ public final class seqOfANewTraceHelper {
         ANewTrace[] _vis_value;
         
         int _s = _input.read_long();
+        if (_s < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if ( _s != 0 ) {
-            _vis_value = new ANewTrace[_s];
+            java.util.ArrayList<ANewTrace> _list = new java.util.ArrayList<ANewTrace>();
             for ( int _i=0;_i<_s;_i++ ) {
-                _vis_value[_i] = ANewTraceHelper.read( _input );
+                _list.add(ANewTraceHelper.read( _input ));
             }
+            _vis_value = _list.toArray(new ANewTrace[_list.size()]);
         } else {
             _vis_value =  EMPTY_LIST;
         }

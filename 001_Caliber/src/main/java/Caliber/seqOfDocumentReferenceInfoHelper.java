@@ -16,11 +16,14 @@ public final class seqOfDocumentReferenceInfoHelper {
         DocumentReferenceInfo[] _vis_value;
         
         int _s = _input.read_long();
+        if (_s < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if ( _s != 0 ) {
-            _vis_value = new DocumentReferenceInfo[_s];
+            java.util.ArrayList<DocumentReferenceInfo> _list = new java.util.ArrayList<DocumentReferenceInfo>();
             for ( int _i=0;_i<_s;_i++ ) {
-                _vis_value[_i] = DocumentReferenceInfoHelper.read( _input );
+                _list.add(DocumentReferenceInfoHelper.read( _input ));
             }
+            _vis_value = _list.toArray(new DocumentReferenceInfo[_list.size()]);
         } else {
             _vis_value =  EMPTY_LIST;
         }

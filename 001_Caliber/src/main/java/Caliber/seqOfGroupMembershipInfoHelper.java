@@ -16,11 +16,14 @@ public final class seqOfGroupMembershipInfoHelper {
         GroupMembershipInfo[] _vis_value;
         
         int _s = _input.read_long();
+        if (_s < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if ( _s != 0 ) {
-            _vis_value = new GroupMembershipInfo[_s];
+            java.util.ArrayList<GroupMembershipInfo> _list = new java.util.ArrayList<GroupMembershipInfo>();
             for ( int _i=0;_i<_s;_i++ ) {
-                _vis_value[_i] = GroupMembershipInfoHelper.read( _input );
+                _list.add(GroupMembershipInfoHelper.read( _input ));
             }
+            _vis_value = _list.toArray(new GroupMembershipInfo[_list.size()]);
         } else {
             _vis_value =  EMPTY_LIST;
         }

@@ -17,6 +17,8 @@ public final class seqOfLongHelper {
         int[] _vis_value;
         
         int _s = _input.read_long();
+        if (_s < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if ( _s != 0 ) {
             _vis_value = new int[_s];
             _input.read_long_array( _vis_value, 0, _s );

@@ -19,13 +19,16 @@ public final class seqOfMessageThreadHelper
 	{
 		final MessageThread[] _result;
 		final int _l_result11 = _in.read_long();
+		if (_l_result11 < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
 		if ( _l_result11 != 0)
 		{
-			_result = new MessageThread[_l_result11];
-			for (int i=0; i < _result.length; i++)
+			java.util.ArrayList<MessageThread> _list = new java.util.ArrayList<MessageThread>();
+			for (int i=0; i < _l_result11; i++)
 			{
-				_result[i] = MessageThreadHelper.read(_in);
+				_list.add(MessageThreadHelper.read(_in));
 			}
+			_result = _list.toArray(new MessageThread[_list.size()]);
 		}
 		else _result = EMPTY_LIST;
 		return _result;

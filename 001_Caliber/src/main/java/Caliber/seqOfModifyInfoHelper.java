@@ -19,13 +19,16 @@ public final class seqOfModifyInfoHelper
 	{
 		final ModifyInfo[] _result;
 		final int _l_result20 = _in.read_long();
+		if (_l_result20 < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
 		if ( _l_result20 != 0)
 		{
-			_result = new ModifyInfo[_l_result20];
-			for (int i=0; i < _result.length; i++)
+			java.util.ArrayList<ModifyInfo> _list = new java.util.ArrayList<ModifyInfo>();
+			for (int i=0; i < _l_result20; i++)
 			{
-				_result[i] = ModifyInfoHelper.read(_in);
+				_list.add(ModifyInfoHelper.read(_in));
 			}
+			_result = _list.toArray(new ModifyInfo[_list.size()]);
 		}
 		else _result = EMPTY_LIST;
 		return _result;

@@ -19,13 +19,16 @@ public final class seqOfNewDocumentReferenceHelper
 	{
 		final NewDocumentReference[] _result;
 		final int _l_result16 = _in.read_long();
+		if (_l_result16 < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
 		if ( _l_result16 != 0)
 		{
-			_result = new NewDocumentReference[_l_result16];
-			for (int i=0; i < _result.length; i++)
+			java.util.ArrayList<NewDocumentReference> _list = new java.util.ArrayList<NewDocumentReference>();
+			for (int i=0; i < _l_result16; i++)
 			{
-				_result[i] = NewDocumentReferenceHelper.read(_in);
+				_list.add(NewDocumentReferenceHelper.read(_in));
 			}
+			_result = _list.toArray(new NewDocumentReference[_list.size()]);
 		}
 		else _result = EMPTY_LIST;
 		return _result;

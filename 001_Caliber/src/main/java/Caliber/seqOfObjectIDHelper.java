@@ -19,13 +19,16 @@ public final class seqOfObjectIDHelper
 	{
 		final ObjectID[] _result;
 		final int _l_result6 = _in.read_long();
+		if (_l_result6 < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
 		if ( _l_result6 != 0)
 		{
-			_result = new ObjectID[_l_result6];
-			for (int i=0; i < _result.length; i++)
+			java.util.ArrayList<ObjectID> _list = new java.util.ArrayList<ObjectID>();
+			for (int i=0; i < _l_result6; i++)
 			{
-				_result[i] = ObjectIDHelper.read(_in);
+				_list.add(ObjectIDHelper.read(_in));
 			}
+			_result = _list.toArray(new ObjectID[_list.size()]);
 		}
 		else _result = EMPTY_LIST;
 		return _result;

@@ -19,6 +19,8 @@ public final class seqOfOctetHelper
 	{
 		final byte[] _result;
 		final int _l_result7 = _in.read_long();
+		if (_l_result7 < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
 		if ( _l_result7 != 0)
 		{
 			_result = new byte[_l_result7];

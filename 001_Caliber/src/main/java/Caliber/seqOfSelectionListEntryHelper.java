@@ -19,13 +19,16 @@ public final class seqOfSelectionListEntryHelper
 	{
 		final UDASelectionListEntry[] _result;
 		final int _l_result12 = _in.read_long();
+		if (_l_result12 < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
 		if ( _l_result12 != 0)
 		{
-			_result = new UDASelectionListEntry[_l_result12];
-			for (int i=0; i < _result.length; i++)
+			java.util.ArrayList<UDASelectionListEntry> _list = new java.util.ArrayList<UDASelectionListEntry>();
+			for (int i=0; i < _l_result12; i++)
 			{
-				_result[i] = UDASelectionListEntryHelper.read(_in);
+				_list.add(UDASelectionListEntryHelper.read(_in));
 			}
+			_result = _list.toArray(new UDASelectionListEntry[_list.size()]);
 		}
 		else _result = EMPTY_LIST;
 		return _result;

@@ -18,13 +18,16 @@ public final class seqOfStringHelper
 	{
 		final String[] _result;
 		final int _l_result8 = _in.read_long();
+		if (_l_result8 < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
 		if ( _l_result8 != 0)
 		{
-			_result = new String[_l_result8];
-			for (int i=0; i < _result.length; i++)
+			java.util.ArrayList<String> _list = new java.util.ArrayList<String>();
+			for (int i=0; i < _l_result8; i++)
 			{
-				_result[i] = _in.read_string();
+				_list.add(_in.read_string());
 			}
+			_result = _list.toArray(new String[_list.size()]);
 		}
 		else _result = EMPTY_LIST;
 		return _result;

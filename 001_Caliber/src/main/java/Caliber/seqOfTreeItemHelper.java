@@ -20,11 +20,14 @@ public final class seqOfTreeItemHelper
         // The count comes first because write emits it first; read and write must keep this
         // count-then-elements order.
         int _l_result2 = _in.read_long();
+        if (_l_result2 < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if(_l_result2 != 0)
         {
-            _result = new Caliber.TreeItem[_l_result2];
-            for(int _o = 0; _o < _result.length; _o++)
-                _result[_o] = Caliber.TreeItemHelper.read(_in);
+            java.util.ArrayList<Caliber.TreeItem> _list = new java.util.ArrayList<Caliber.TreeItem>();
+            for(int _o = 0; _o < _l_result2; _o++)
+                _list.add(Caliber.TreeItemHelper.read(_in));
+            _result = _list.toArray(new Caliber.TreeItem[_list.size()]);
         }
         else
         {

@@ -20,11 +20,14 @@ public final class seqOfUDAModifyInfoHelper
         // The count comes first because write emits it first; read and write must keep this
         // count-then-elements order.
         int _l_result2 = _in.read_long();
+        if (_l_result2 < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if(_l_result2 != 0)
         {
-            _result = new Caliber.UDAModifyInfo[_l_result2];
-            for(int _o = 0; _o < _result.length; _o++)
-                _result[_o] = Caliber.UDAModifyInfoHelper.read(_in);
+            java.util.ArrayList<Caliber.UDAModifyInfo> _list = new java.util.ArrayList<Caliber.UDAModifyInfo>();
+            for(int _o = 0; _o < _l_result2; _o++)
+                _list.add(Caliber.UDAModifyInfoHelper.read(_in));
+            _result = _list.toArray(new Caliber.UDAModifyInfo[_list.size()]);
         }
         else
         {

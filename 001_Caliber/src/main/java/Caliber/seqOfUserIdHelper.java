@@ -18,6 +18,8 @@ public final class seqOfUserIdHelper
     {
         int[] _result;
         int _l_result2 = _in.read_long();
+        if (_l_result2 < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if(_l_result2 != 0)
         {
             _result = new int[_l_result2];

@@ -32,15 +32,17 @@ public final class seqOfCustomTabHelper
     {
         CustomTab[] value;
         int counter;
-        // The count is read before any element. A negative count makes the array allocation throw
-        // NegativeArraySizeException.
+        // The count is read before any element. A negative count fails with MARSHAL.
         counter = input.read_long();
+        if (counter < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if (counter != 0)
         {
-            value = new CustomTab[counter];
+            java.util.ArrayList<CustomTab> _list = new java.util.ArrayList<CustomTab>();
             for (int i=0; i<counter; i++) {
-                value[i] =CustomTabHelper.read(input);
+                _list.add(CustomTabHelper.read(input));
             }
+            value = _list.toArray(new CustomTab[_list.size()]);
         } else {
             // Every empty read returns this one shared zero-length array.
             value = EMPTY_LIST;

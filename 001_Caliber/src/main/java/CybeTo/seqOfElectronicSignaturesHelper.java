@@ -32,15 +32,17 @@ public final class seqOfElectronicSignaturesHelper
     {
         ElectronicSignature[] value;
         int counter;
-        // The count arrives first. A negative count makes the allocation throw
-        // NegativeArraySizeException.
+        // The count arrives first. A negative count fails with MARSHAL.
         counter = input.read_long();
+        if (counter < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if (counter != 0)
         {
-            value = new ElectronicSignature[counter];
+            java.util.ArrayList<ElectronicSignature> _list = new java.util.ArrayList<ElectronicSignature>();
             for (int i=0; i<counter; i++) {
-                value[i] =ElectronicSignatureHelper.read(input);
+                _list.add(ElectronicSignatureHelper.read(input));
             }
+            value = _list.toArray(new ElectronicSignature[_list.size()]);
         } else {
             // Empty input always yields the same shared zero-length array, never null.
             value = EMPTY_LIST;

@@ -32,15 +32,17 @@ public final class seqOfImagesHelper
     {
         Image[] value;
         int counter;
-        // The count precedes the elements. A negative count makes new Image[counter] throw
-        // NegativeArraySizeException.
+        // The count precedes the elements. A negative count fails with MARSHAL.
         counter = input.read_long();
+        if (counter < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if (counter != 0)
         {
-            value = new Image[counter];
+            java.util.ArrayList<Image> _list = new java.util.ArrayList<Image>();
             for (int i=0; i<counter; i++) {
-                value[i] =ImageHelper.read(input);
+                _list.add(ImageHelper.read(input));
             }
+            value = _list.toArray(new Image[_list.size()]);
         } else {
             // All empty reads share this one zero-length array.
             value = EMPTY_LIST;

@@ -32,15 +32,17 @@ public final class seqOfNewImageInfoHelper
     {
         NewImageInfo[] value;
         int counter;
-        // The element count is read first. A negative count makes the array allocation throw
-        // NegativeArraySizeException.
+        // The element count is read first. A negative count fails with MARSHAL.
         counter = input.read_long();
+        if (counter < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if (counter != 0)
         {
-            value = new NewImageInfo[counter];
+            java.util.ArrayList<NewImageInfo> _list = new java.util.ArrayList<NewImageInfo>();
             for (int i=0; i<counter; i++) {
-                value[i] =NewImageInfoHelper.read(input);
+                _list.add(NewImageInfoHelper.read(input));
             }
+            value = _list.toArray(new NewImageInfo[_list.size()]);
         } else {
             // Every empty read returns this single shared zero-length array.
             value = EMPTY_LIST;

@@ -32,15 +32,17 @@ public final class seqOfNewImagesHelper
     {
         NewImage[] value;
         int counter;
-        // The count comes before the elements. A negative count makes the allocation throw
-        // NegativeArraySizeException.
+        // The count comes before the elements. A negative count fails with MARSHAL.
         counter = input.read_long();
+        if (counter < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if (counter != 0)
         {
-            value = new NewImage[counter];
+            java.util.ArrayList<NewImage> _list = new java.util.ArrayList<NewImage>();
             for (int i=0; i<counter; i++) {
-                value[i] =NewImageHelper.read(input);
+                _list.add(NewImageHelper.read(input));
             }
+            value = _list.toArray(new NewImage[_list.size()]);
         } else {
             // Empty input returns this one shared zero-length array.
             value = EMPTY_LIST;

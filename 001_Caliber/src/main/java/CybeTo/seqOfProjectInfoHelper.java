@@ -32,15 +32,17 @@ public final class seqOfProjectInfoHelper
     {
         ProjectInfo[] value;
         int counter;
-        // The element count precedes the elements. A negative count makes the array allocation
-        // throw NegativeArraySizeException.
+        // The element count precedes the elements. A negative count fails with MARSHAL.
         counter = input.read_long();
+        if (counter < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if (counter != 0)
         {
-            value = new ProjectInfo[counter];
+            java.util.ArrayList<ProjectInfo> _list = new java.util.ArrayList<ProjectInfo>();
             for (int i=0; i<counter; i++) {
-                value[i] =ProjectInfoHelper.read(input);
+                _list.add(ProjectInfoHelper.read(input));
             }
+            value = _list.toArray(new ProjectInfo[_list.size()]);
         } else {
             // All empty reads return this same zero-length array.
             value = EMPTY_LIST;

@@ -32,15 +32,17 @@ public final class seqOfProjectModifyInfoHelper
     {
         ProjectModifyInfo[] value;
         int counter;
-        // The count is read before any element. A negative count makes the allocation throw
-        // NegativeArraySizeException.
+        // The count is read before any element. A negative count fails with MARSHAL.
         counter = input.read_long();
+        if (counter < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         if (counter != 0)
         {
-            value = new ProjectModifyInfo[counter];
+            java.util.ArrayList<ProjectModifyInfo> _list = new java.util.ArrayList<ProjectModifyInfo>();
             for (int i=0; i<counter; i++) {
-                value[i] =ProjectModifyInfoHelper.read(input);
+                _list.add(ProjectModifyInfoHelper.read(input));
             }
+            value = _list.toArray(new ProjectModifyInfo[_list.size()]);
         } else {
             // Every empty read yields this single shared zero-length array, never null.
             value = EMPTY_LIST;

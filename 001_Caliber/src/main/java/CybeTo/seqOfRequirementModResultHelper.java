@@ -41,9 +41,12 @@ public final class seqOfRequirementModResultHelper
     CybeTo.RequirementModResult value[] = null;
     // The element count comes first, then each element in order.
     int _len0 = istream.read_long ();
-    value = new CybeTo.RequirementModResult[_len0];
-    for (int _o1 = 0;_o1 < value.length; ++_o1)
-      value[_o1] = CybeTo.RequirementModResultHelper.read (istream);
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
+    java.util.ArrayList<CybeTo.RequirementModResult> _list = new java.util.ArrayList<CybeTo.RequirementModResult> ();
+    for (int _o1 = 0;_o1 < _len0; ++_o1)
+      _list.add (CybeTo.RequirementModResultHelper.read (istream));
+    value = _list.toArray (new CybeTo.RequirementModResult[_list.size ()]);
     return value;
   }
 

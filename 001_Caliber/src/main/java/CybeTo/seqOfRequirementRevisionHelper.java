@@ -41,9 +41,12 @@ public final class seqOfRequirementRevisionHelper
     CybeTo.RequirementRevision value[] = null;
     // The element count comes first, then each element in order.
     int _len0 = istream.read_long ();
-    value = new CybeTo.RequirementRevision[_len0];
-    for (int _o1 = 0;_o1 < value.length; ++_o1)
-      value[_o1] = CybeTo.RequirementRevisionHelper.read (istream);
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
+    java.util.ArrayList<CybeTo.RequirementRevision> _list = new java.util.ArrayList<CybeTo.RequirementRevision> ();
+    for (int _o1 = 0;_o1 < _len0; ++_o1)
+      _list.add (CybeTo.RequirementRevisionHelper.read (istream));
+    value = _list.toArray (new CybeTo.RequirementRevision[_list.size ()]);
     return value;
   }
 

@@ -41,9 +41,12 @@ public final class seqOfRequirementRevisionInfoHelper
     CybeTo.RequirementRevisionInfo value[] = null;
     // The element count comes first, then each element in order.
     int _len0 = istream.read_long ();
-    value = new CybeTo.RequirementRevisionInfo[_len0];
-    for (int _o1 = 0;_o1 < value.length; ++_o1)
-      value[_o1] = CybeTo.RequirementRevisionInfoHelper.read (istream);
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
+    java.util.ArrayList<CybeTo.RequirementRevisionInfo> _list = new java.util.ArrayList<CybeTo.RequirementRevisionInfo> ();
+    for (int _o1 = 0;_o1 < _len0; ++_o1)
+      _list.add (CybeTo.RequirementRevisionInfoHelper.read (istream));
+    value = _list.toArray (new CybeTo.RequirementRevisionInfo[_list.size ()]);
     return value;
   }
 

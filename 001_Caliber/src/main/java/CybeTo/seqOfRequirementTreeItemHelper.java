@@ -41,9 +41,12 @@ public final class seqOfRequirementTreeItemHelper
     CybeTo.RequirementTreeItem value[] = null;
     // The element count comes first, then each element in order.
     int _len0 = istream.read_long ();
-    value = new CybeTo.RequirementTreeItem[_len0];
-    for (int _o1 = 0;_o1 < value.length; ++_o1)
-      value[_o1] = CybeTo.RequirementTreeItemHelper.read (istream);
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
+    java.util.ArrayList<CybeTo.RequirementTreeItem> _list = new java.util.ArrayList<CybeTo.RequirementTreeItem> ();
+    for (int _o1 = 0;_o1 < _len0; ++_o1)
+      _list.add (CybeTo.RequirementTreeItemHelper.read (istream));
+    value = _list.toArray (new CybeTo.RequirementTreeItem[_list.size ()]);
     return value;
   }
 

@@ -23,14 +23,17 @@ public final class seqOfRequirementTypeDescInfoHelper
         CybeTo.RequirementTypeDescriptionInfo[] seq;
         int len;
         len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // A zero count yields the shared EMPTY_LIST, so all empty results are one instance.
         if (len != 0)
         {
-            seq = new CybeTo.RequirementTypeDescriptionInfo[len];
+            java.util.ArrayList<CybeTo.RequirementTypeDescriptionInfo> _list = new java.util.ArrayList<CybeTo.RequirementTypeDescriptionInfo>();
             for (int i=0; i<len; i++) 
             {
-                seq[i] = CybeTo.RequirementTypeDescriptionInfoHelper.read(in);
+                _list.add(CybeTo.RequirementTypeDescriptionInfoHelper.read(in));
             }
+            seq = _list.toArray(new CybeTo.RequirementTypeDescriptionInfo[_list.size()]);
         }
         else
             seq = EMPTY_LIST;

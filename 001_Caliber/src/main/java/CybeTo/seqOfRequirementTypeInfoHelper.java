@@ -20,14 +20,17 @@ public final class seqOfRequirementTypeInfoHelper
         CybeTo.RequirementTypeInfo[] seq;
         int len;
         len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // Zero elements returns the shared, empty EMPTY_LIST rather than allocating.
         if (len != 0)
         {
-            seq = new CybeTo.RequirementTypeInfo[len];
+            java.util.ArrayList<CybeTo.RequirementTypeInfo> _list = new java.util.ArrayList<CybeTo.RequirementTypeInfo>();
             for (int i=0; i<len; i++) 
             {
-                seq[i] = CybeTo.RequirementTypeInfoHelper.read(in);
+                _list.add(CybeTo.RequirementTypeInfoHelper.read(in));
             }
+            seq = _list.toArray(new CybeTo.RequirementTypeInfo[_list.size()]);
         }
         else
             seq = EMPTY_LIST;

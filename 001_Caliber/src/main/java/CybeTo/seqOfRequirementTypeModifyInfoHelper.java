@@ -20,14 +20,17 @@ public final class seqOfRequirementTypeModifyInfoHelper
         CybeTo.RequirementTypeModifyInfo[] seq;
         int len;
         len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // An empty sequence always comes back as the shared EMPTY_LIST instance.
         if (len != 0)
         {
-            seq = new CybeTo.RequirementTypeModifyInfo[len];
+            java.util.ArrayList<CybeTo.RequirementTypeModifyInfo> _list = new java.util.ArrayList<CybeTo.RequirementTypeModifyInfo>();
             for (int i=0; i<len; i++) 
             {
-                seq[i] = CybeTo.RequirementTypeModifyInfoHelper.read(in);
+                _list.add(CybeTo.RequirementTypeModifyInfoHelper.read(in));
             }
+            seq = _list.toArray(new CybeTo.RequirementTypeModifyInfo[_list.size()]);
         }
         else
             seq = EMPTY_LIST;

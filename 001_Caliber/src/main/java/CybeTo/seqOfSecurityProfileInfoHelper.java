@@ -19,14 +19,17 @@ public final class seqOfSecurityProfileInfoHelper
         CybeTo.SecurityProfileInfo[] seq;
         int len;
         len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // Zero maps to the shared EMPTY_LIST, never a fresh array.
         if (len != 0)
         {
-            seq = new CybeTo.SecurityProfileInfo[len];
+            java.util.ArrayList<CybeTo.SecurityProfileInfo> _list = new java.util.ArrayList<CybeTo.SecurityProfileInfo>();
             for (int i=0; i<len; i++) 
             {
-                seq[i] = CybeTo.SecurityProfileInfoHelper.read(in);
+                _list.add(CybeTo.SecurityProfileInfoHelper.read(in));
             }
+            seq = _list.toArray(new CybeTo.SecurityProfileInfo[_list.size()]);
         }
         else
             seq = EMPTY_LIST;

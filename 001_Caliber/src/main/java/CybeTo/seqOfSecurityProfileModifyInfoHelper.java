@@ -23,14 +23,17 @@ public final class seqOfSecurityProfileModifyInfoHelper
         CybeTo.SecurityProfileModifyInfo[] seq;
         int len;
         len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // A zero count returns the shared EMPTY_LIST, so empty results are identical.
         if (len != 0)
         {
-            seq = new CybeTo.SecurityProfileModifyInfo[len];
+            java.util.ArrayList<CybeTo.SecurityProfileModifyInfo> _list = new java.util.ArrayList<CybeTo.SecurityProfileModifyInfo>();
             for (int i=0; i<len; i++) 
             {
-                seq[i] = CybeTo.SecurityProfileModifyInfoHelper.read(in);
+                _list.add(CybeTo.SecurityProfileModifyInfoHelper.read(in));
             }
+            seq = _list.toArray(new CybeTo.SecurityProfileModifyInfo[_list.size()]);
         }
         else
             seq = EMPTY_LIST;

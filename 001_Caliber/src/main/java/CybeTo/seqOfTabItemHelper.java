@@ -19,14 +19,17 @@ public final class seqOfTabItemHelper
         CybeTo.TabItem[] seq;
         int len;
         len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // A zero count returns the shared EMPTY_LIST rather than a new array.
         if (len != 0)
         {
-            seq = new CybeTo.TabItem[len];
+            java.util.ArrayList<CybeTo.TabItem> _list = new java.util.ArrayList<CybeTo.TabItem>();
             for (int i=0; i<len; i++) 
             {
-                seq[i] = CybeTo.TabItemHelper.read(in);
+                _list.add(CybeTo.TabItemHelper.read(in));
             }
+            seq = _list.toArray(new CybeTo.TabItem[_list.size()]);
         }
         else
             seq = EMPTY_LIST;

@@ -19,14 +19,17 @@ public final class seqOfTypeAccessModifyInfoHelper
         CybeTo.TypeAccessModifyInfo[] seq;
         int len;
         len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // Empty input returns the shared EMPTY_LIST instance.
         if (len != 0)
         {
-            seq = new CybeTo.TypeAccessModifyInfo[len];
+            java.util.ArrayList<CybeTo.TypeAccessModifyInfo> _list = new java.util.ArrayList<CybeTo.TypeAccessModifyInfo>();
             for (int i=0; i<len; i++) 
             {
-                seq[i] = CybeTo.TypeAccessModifyInfoHelper.read(in);
+                _list.add(CybeTo.TypeAccessModifyInfoHelper.read(in));
             }
+            seq = _list.toArray(new CybeTo.TypeAccessModifyInfo[_list.size()]);
         }
         else
             seq = EMPTY_LIST;

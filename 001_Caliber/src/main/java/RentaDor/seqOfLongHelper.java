@@ -48,6 +48,8 @@ public final class seqOfLongHelper
     // The wire form is the count followed by the elements. A zero count returns the shared
     // EMPTY_LIST.
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0!=0) {
     value = new int[_len0];
     istream.read_long_array (value, 0, _len0);

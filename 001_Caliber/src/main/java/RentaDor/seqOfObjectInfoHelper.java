@@ -48,10 +48,13 @@ public final class seqOfObjectInfoHelper
     // The leading long is the element count, and each element is then read in turn. A zero count
     // returns the shared EMPTY_LIST.
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0!=0) {
-    value = new RentaDor.ObjectInfo[_len0];
-    for (int _o1 = 0; _o1 < value.length; ++_o1)
-      value[_o1] = RentaDor.ObjectInfoHelper.read (istream);
+    java.util.ArrayList<RentaDor.ObjectInfo> _list = new java.util.ArrayList<RentaDor.ObjectInfo> ();
+    for (int _o1 = 0; _o1 < _len0; ++_o1)
+      _list.add (RentaDor.ObjectInfoHelper.read (istream));
+    value = _list.toArray (new RentaDor.ObjectInfo[_list.size ()]);
     } else
       value = EMPTY_LIST;
     return value;

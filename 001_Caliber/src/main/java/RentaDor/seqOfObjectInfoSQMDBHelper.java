@@ -49,10 +49,13 @@ public final class seqOfObjectInfoSQMDBHelper
     // A long element count comes first, and the elements follow one by one. A zero count returns
     // the shared EMPTY_LIST.
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0!=0) {
-    value = new RentaDor.ObjectInfoSQMDB[_len0];
-    for (int _o1 = 0; _o1 < value.length; ++_o1)
-      value[_o1] = RentaDor.ObjectInfoSQMDBHelper.read (istream);
+    java.util.ArrayList<RentaDor.ObjectInfoSQMDB> _list = new java.util.ArrayList<RentaDor.ObjectInfoSQMDB> ();
+    for (int _o1 = 0; _o1 < _len0; ++_o1)
+      _list.add (RentaDor.ObjectInfoSQMDBHelper.read (istream));
+    value = _list.toArray (new RentaDor.ObjectInfoSQMDB[_list.size ()]);
     } else
       value = EMPTY_LIST;
     return value;

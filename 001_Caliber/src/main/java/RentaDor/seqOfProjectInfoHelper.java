@@ -71,12 +71,15 @@ public final class seqOfProjectInfoHelper
         // A count of 3 reads three ProjectInfo values in turn, while a count of 0 returns the
         // shared EMPTY_LIST and never null.
         int i = in.read_long();
+        if (i < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         ProjectInfo _s[] = null;
         if(i != 0)
         {
-            _s = new ProjectInfo[i];
+            java.util.ArrayList<ProjectInfo> _list = new java.util.ArrayList<ProjectInfo>();
             for(int _i0 = 0; _i0 < i; ++_i0)
-                _s[_i0] = ProjectInfoHelper.read(in);
+                _list.add(ProjectInfoHelper.read(in));
+            _s = _list.toArray(new ProjectInfo[_list.size()]);
 
         } else
         {

@@ -68,15 +68,18 @@ public final class seqOfSEProjectInfoHelper
     
     public static RentaDor.SEProjectInfo[] read(org.omg.CORBA.portable.InputStream in)
     {
-        // The count sizes the array, so 2 reads two elements, and 0 returns the shared EMPTY_LIST
+        // The count gives the length, so 2 reads two elements, and 0 returns the shared EMPTY_LIST
         // instead of a new array.
         int i = in.read_long();
+        if (i < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         RentaDor.SEProjectInfo _s[] = null;
         if(i != 0)
         {
-            _s = new RentaDor.SEProjectInfo[i];
+            java.util.ArrayList<RentaDor.SEProjectInfo> _list = new java.util.ArrayList<RentaDor.SEProjectInfo>();
             for(int _i0 = 0; _i0 < i; ++_i0)
-                _s[_i0] = SEProjectInfoHelper.read(in);
+                _list.add(SEProjectInfoHelper.read(in));
+            _s = _list.toArray(new RentaDor.SEProjectInfo[_list.size()]);
 
         } else
         {

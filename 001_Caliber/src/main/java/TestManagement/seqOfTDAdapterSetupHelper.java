@@ -19,17 +19,18 @@ public final class seqOfTDAdapterSetupHelper
   public static TestManagement.TDAdapterSetup[] read(org.omg.CORBA.portable.InputStream _input)
   {
     int _length=_input.read_long();
+    if (_length < 0)
+      throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
     
     TestManagement.TDAdapterSetup[] value;
     
     if (_length!=0)
     {
-      // A negative length read from the stream makes this allocation throw
-      // NegativeArraySizeException.
-      value = new TestManagement.TDAdapterSetup[_length];
+      java.util.ArrayList<TestManagement.TDAdapterSetup> _list = new java.util.ArrayList<TestManagement.TDAdapterSetup>();
       
       for (int i = 0; i < _length; i++)
-        value[i] = TestManagement.TDAdapterSetupHelper.read(_input);
+        _list.add(TestManagement.TDAdapterSetupHelper.read(_input));
+      value = _list.toArray(new TestManagement.TDAdapterSetup[_list.size()]);
     }
     else
     {

@@ -19,16 +19,18 @@ public final class seqOfTDDomainAdapterSetupHelper
   public static TestManagement.TDDomainAdapterSetup[] read(org.omg.CORBA.portable.InputStream _input)
   {
     int _length=_input.read_long();
+    if (_length < 0)
+      throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
     
     TestManagement.TDDomainAdapterSetup[] value;
     
     if (_length!=0)
     {
-      // A negative length from the stream makes this allocation throw NegativeArraySizeException.
-      value = new TestManagement.TDDomainAdapterSetup[_length];
+      java.util.ArrayList<TestManagement.TDDomainAdapterSetup> _list = new java.util.ArrayList<TestManagement.TDDomainAdapterSetup>();
       
       for (int i = 0; i < _length; i++)
-        value[i] = TestManagement.TDDomainAdapterSetupHelper.read(_input);
+        _list.add(TestManagement.TDDomainAdapterSetupHelper.read(_input));
+      value = _list.toArray(new TestManagement.TDDomainAdapterSetup[_list.size()]);
     }
     else
     {

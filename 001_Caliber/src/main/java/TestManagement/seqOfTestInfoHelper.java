@@ -19,17 +19,18 @@ public final class seqOfTestInfoHelper
   public static TestManagement.TestInfo[] read(org.omg.CORBA.portable.InputStream _input)
   {
     int _length=_input.read_long();
+    if (_length < 0)
+      throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
     
     TestManagement.TestInfo[] value;
     
     if (_length!=0)
     {
-      // A negative length read from the stream makes this allocation throw
-      // NegativeArraySizeException.
-      value = new TestManagement.TestInfo[_length];
+      java.util.ArrayList<TestManagement.TestInfo> _list = new java.util.ArrayList<TestManagement.TestInfo>();
       
       for (int i = 0; i < _length; i++)
-        value[i] = TestManagement.TestInfoHelper.read(_input);
+        _list.add(TestManagement.TestInfoHelper.read(_input));
+      value = _list.toArray(new TestManagement.TestInfo[_list.size()]);
     }
     else
     {

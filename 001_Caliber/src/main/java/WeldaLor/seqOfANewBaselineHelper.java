@@ -49,13 +49,16 @@ final public class seqOfANewBaselineHelper
   {
     WeldaLor.ANewBaseline value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     // A length of zero returns the shared EMPTY_LIST rather than a new array, so every empty
     // result is the same instance.
     if (_len0 != 0)
     {
-      value = new WeldaLor.ANewBaseline[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.ANewBaselineHelper.read (istream);
+      java.util.ArrayList<WeldaLor.ANewBaseline> _list = new java.util.ArrayList<WeldaLor.ANewBaseline> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.ANewBaselineHelper.read (istream));
+      value = _list.toArray (new WeldaLor.ANewBaseline[_list.size ()]);
     } else
     {
       value = EMPTY_LIST;

@@ -50,13 +50,16 @@ final public class seqOfAssignedLicenseInfoHelper
   {
     WeldaLor.AssignedLicenseInfo value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     // For zero length the shared EMPTY_LIST comes back rather than a fresh array. Callers see the
     // same instance for every empty read.
     if (_len0 != 0)
     {
-      value = new WeldaLor.AssignedLicenseInfo[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.AssignedLicenseInfoHelper.read (istream);
+      java.util.ArrayList<WeldaLor.AssignedLicenseInfo> _list = new java.util.ArrayList<WeldaLor.AssignedLicenseInfo> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.AssignedLicenseInfoHelper.read (istream));
+      value = _list.toArray (new WeldaLor.AssignedLicenseInfo[_list.size ()]);
     } else
     {
       value = EMPTY_LIST;

@@ -50,12 +50,15 @@ final public class seqOfBaselineInfoHelper
   {
     WeldaLor.BaselineInfo value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     // A zero length returns the shared EMPTY_LIST, so empty results are one and the same instance.
     if (_len0 != 0)
     {
-      value = new WeldaLor.BaselineInfo[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.BaselineInfoHelper.read (istream);
+      java.util.ArrayList<WeldaLor.BaselineInfo> _list = new java.util.ArrayList<WeldaLor.BaselineInfo> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.BaselineInfoHelper.read (istream));
+      value = _list.toArray (new WeldaLor.BaselineInfo[_list.size ()]);
     } else
     {
       value = EMPTY_LIST;

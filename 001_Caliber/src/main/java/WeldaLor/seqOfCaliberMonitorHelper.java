@@ -50,13 +50,16 @@ final public class seqOfCaliberMonitorHelper
   {
     WeldaLor.CaliberMonitor value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     // For zero length the shared EMPTY_LIST is returned instead of a new array, so every empty
     // read gives the same instance.
     if (_len0 != 0)
     {
-      value = new WeldaLor.CaliberMonitor[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.CaliberMonitorHelper.read (istream);
+      java.util.ArrayList<WeldaLor.CaliberMonitor> _list = new java.util.ArrayList<WeldaLor.CaliberMonitor> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.CaliberMonitorHelper.read (istream));
+      value = _list.toArray (new WeldaLor.CaliberMonitor[_list.size ()]);
     } else
     {
       value = EMPTY_LIST;

@@ -50,13 +50,16 @@ final public class seqOfConfigurationInfoHelper
   {
     WeldaLor.ConfigurationInfo value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     // A zero length gives back the shared EMPTY_LIST, so every empty result is that same instance
     // rather than a new array.
     if (_len0 != 0)
     {
-      value = new WeldaLor.ConfigurationInfo[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.ConfigurationInfoHelper.read (istream);
+      java.util.ArrayList<WeldaLor.ConfigurationInfo> _list = new java.util.ArrayList<WeldaLor.ConfigurationInfo> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.ConfigurationInfoHelper.read (istream));
+      value = _list.toArray (new WeldaLor.ConfigurationInfo[_list.size ()]);
     } else
     {
       value = EMPTY_LIST;

@@ -23,12 +23,15 @@ public final class seqOfDepartmentInfoHelper {
     public static DepartmentInfo[] read(InputStream in) {
 	DepartmentInfo[] x;
         int len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // A count of 0 returns the shared EMPTY_LIST instead of a new array.
         if (len != 0) {
-            x = new DepartmentInfo[len];
+            java.util.ArrayList<DepartmentInfo> _list = new java.util.ArrayList<DepartmentInfo>();
             for (int i = 0; i < len; i++) {
-                x[i] = DepartmentInfoHelper.read(in);
+                _list.add(DepartmentInfoHelper.read(in));
             }
+            x = _list.toArray(new DepartmentInfo[_list.size()]);
         } else {
             x = EMPTY_LIST;
         }

@@ -23,12 +23,15 @@ public final class seqOfGenericObjectInfoHelper {
     public static GenericObjectInfo[] read(InputStream in) {
 	GenericObjectInfo[] x;
         int len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // Zero yields the shared EMPTY_LIST, so every empty result is the same instance.
         if (len != 0) {
-            x = new GenericObjectInfo[len];
+            java.util.ArrayList<GenericObjectInfo> _list = new java.util.ArrayList<GenericObjectInfo>();
             for (int i = 0; i < len; i++) {
-                x[i] = GenericObjectInfoHelper.read(in);
+                _list.add(GenericObjectInfoHelper.read(in));
             }
+            x = _list.toArray(new GenericObjectInfo[_list.size()]);
         } else {
             x = EMPTY_LIST;
         }

@@ -23,12 +23,15 @@ public final class seqOfGetInfoLongHelper {
     public static GetInfoLong[] read(InputStream in) {
 	GetInfoLong[] x;
         int len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // An empty sequence returns the shared EMPTY_LIST rather than a new array.
         if (len != 0) {
-            x = new GetInfoLong[len];
+            java.util.ArrayList<GetInfoLong> _list = new java.util.ArrayList<GetInfoLong>();
             for (int i = 0; i < len; i++) {
-                x[i] = GetInfoLongHelper.read(in);
+                _list.add(GetInfoLongHelper.read(in));
             }
+            x = _list.toArray(new GetInfoLong[_list.size()]);
         } else {
             x = EMPTY_LIST;
         }

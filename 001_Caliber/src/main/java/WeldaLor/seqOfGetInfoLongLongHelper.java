@@ -23,12 +23,15 @@ public final class seqOfGetInfoLongLongHelper {
     public static GetInfoLongLong[] read(InputStream in) {
 	GetInfoLongLong[] x;
         int len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // A count of 0 returns the shared EMPTY_LIST.
         if (len != 0) {
-            x = new GetInfoLongLong[len];
+            java.util.ArrayList<GetInfoLongLong> _list = new java.util.ArrayList<GetInfoLongLong>();
             for (int i = 0; i < len; i++) {
-                x[i] = GetInfoLongLongHelper.read(in);
+                _list.add(GetInfoLongLongHelper.read(in));
             }
+            x = _list.toArray(new GetInfoLongLong[_list.size()]);
         } else {
             x = EMPTY_LIST;
         }

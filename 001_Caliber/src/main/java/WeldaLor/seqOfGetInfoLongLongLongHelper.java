@@ -23,12 +23,15 @@ public final class seqOfGetInfoLongLongLongHelper {
     public static GetInfoLongLongLong[] read(InputStream in) {
 	GetInfoLongLongLong[] x;
         int len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // Zero returns the shared EMPTY_LIST instead of a fresh array.
         if (len != 0) {
-            x = new GetInfoLongLongLong[len];
+            java.util.ArrayList<GetInfoLongLongLong> _list = new java.util.ArrayList<GetInfoLongLongLong>();
             for (int i = 0; i < len; i++) {
-                x[i] = GetInfoLongLongLongHelper.read(in);
+                _list.add(GetInfoLongLongLongHelper.read(in));
             }
+            x = _list.toArray(new GetInfoLongLongLong[_list.size()]);
         } else {
             x = EMPTY_LIST;
         }

@@ -23,13 +23,16 @@ public final class seqOfGetInfoLongLongLongStringHelper {
     public static GetInfoLongLongLongString[] read(InputStream in) {
 	GetInfoLongLongLongString[] x;
         int len = in.read_long();
-        // A count of 0 returns the shared EMPTY_LIST; any other count allocates that many elements
-        // and reads them in order.
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
+        // A count of 0 returns the shared EMPTY_LIST; any other count reads that many elements in
+        // order.
         if (len != 0) {
-            x = new GetInfoLongLongLongString[len];
+            java.util.ArrayList<GetInfoLongLongLongString> _list = new java.util.ArrayList<GetInfoLongLongLongString>();
             for (int i = 0; i < len; i++) {
-                x[i] = GetInfoLongLongLongStringHelper.read(in);
+                _list.add(GetInfoLongLongLongStringHelper.read(in));
             }
+            x = _list.toArray(new GetInfoLongLongLongString[_list.size()]);
         } else {
             x = EMPTY_LIST;
         }

@@ -23,13 +23,16 @@ public final class seqOfGetInfoLongLongStringHelper {
     public static GetInfoLongLongString[] read(InputStream in) {
 	GetInfoLongLongString[] x;
         int len = in.read_long();
+        if (len < 0)
+            throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
         // Only a count of 0 uses the shared EMPTY_LIST; each element is read in order by its own
         // helper.
         if (len != 0) {
-            x = new GetInfoLongLongString[len];
+            java.util.ArrayList<GetInfoLongLongString> _list = new java.util.ArrayList<GetInfoLongLongString>();
             for (int i = 0; i < len; i++) {
-                x[i] = GetInfoLongLongStringHelper.read(in);
+                _list.add(GetInfoLongLongStringHelper.read(in));
             }
+            x = _list.toArray(new GetInfoLongLongString[_list.size()]);
         } else {
             x = EMPTY_LIST;
         }

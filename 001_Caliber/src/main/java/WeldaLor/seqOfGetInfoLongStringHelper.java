@@ -21,10 +21,13 @@ public final class seqOfGetInfoLongStringHelper
   {
     WeldaLor.GetInfoLongString value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.GetInfoLongString[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.GetInfoLongStringHelper.read (istream);
+      java.util.ArrayList<WeldaLor.GetInfoLongString> _list = new java.util.ArrayList<WeldaLor.GetInfoLongString> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.GetInfoLongStringHelper.read (istream));
+      value = _list.toArray (new WeldaLor.GetInfoLongString[_list.size ()]);
     } else {
       // A zero count returns the shared EMPTY_LIST, so read never returns null.
       value = EMPTY_LIST;

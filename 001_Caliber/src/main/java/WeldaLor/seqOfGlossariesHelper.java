@@ -20,10 +20,13 @@ public final class seqOfGlossariesHelper
   {
     WeldaLor.Glossary value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.Glossary[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.GlossaryHelper.read (istream);
+      java.util.ArrayList<WeldaLor.Glossary> _list = new java.util.ArrayList<WeldaLor.Glossary> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.GlossaryHelper.read (istream));
+      value = _list.toArray (new WeldaLor.Glossary[_list.size ()]);
     } else {
       // Zero elements give back the shared empty array, never null.
       value = EMPTY_LIST;

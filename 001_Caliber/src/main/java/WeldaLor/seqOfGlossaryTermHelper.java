@@ -21,10 +21,13 @@ public final class seqOfGlossaryTermHelper
   {
     WeldaLor.GlossaryTerm value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.GlossaryTerm[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.GlossaryTermHelper.read (istream);
+      java.util.ArrayList<WeldaLor.GlossaryTerm> _list = new java.util.ArrayList<WeldaLor.GlossaryTerm> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.GlossaryTermHelper.read (istream));
+      value = _list.toArray (new WeldaLor.GlossaryTerm[_list.size ()]);
     } else {
       // Zero length maps to EMPTY_LIST, so callers get an array, not null.
       value = EMPTY_LIST;

@@ -20,10 +20,13 @@ public final class seqOfGroupInfoHelper
   {
     WeldaLor.GroupInfo value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.GroupInfo[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.GroupInfoHelper.read (istream);
+      java.util.ArrayList<WeldaLor.GroupInfo> _list = new java.util.ArrayList<WeldaLor.GroupInfo> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.GroupInfoHelper.read (istream));
+      value = _list.toArray (new WeldaLor.GroupInfo[_list.size ()]);
     } else {
       // An empty sequence decodes to the shared EMPTY_LIST rather than null.
       value = EMPTY_LIST;

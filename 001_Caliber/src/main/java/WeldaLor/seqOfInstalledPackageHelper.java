@@ -21,10 +21,13 @@ public final class seqOfInstalledPackageHelper
   {
     WeldaLor.InstalledPackage value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.InstalledPackage[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.InstalledPackageHelper.read (istream);
+      java.util.ArrayList<WeldaLor.InstalledPackage> _list = new java.util.ArrayList<WeldaLor.InstalledPackage> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.InstalledPackageHelper.read (istream));
+      value = _list.toArray (new WeldaLor.InstalledPackage[_list.size ()]);
     } else {
       // A count of zero returns the shared EMPTY_LIST, so the result is never null.
       value = EMPTY_LIST;

@@ -21,10 +21,13 @@ public final class seqOfLicenseInfoHelper
   {
     WeldaLor.LicenseInfo value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.LicenseInfo[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.LicenseInfoHelper.read (istream);
+      java.util.ArrayList<WeldaLor.LicenseInfo> _list = new java.util.ArrayList<WeldaLor.LicenseInfo> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.LicenseInfoHelper.read (istream));
+      value = _list.toArray (new WeldaLor.LicenseInfo[_list.size ()]);
     } else {
       // Empty input yields the shared EMPTY_LIST instead of null.
       value = EMPTY_LIST;

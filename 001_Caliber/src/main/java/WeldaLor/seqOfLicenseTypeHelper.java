@@ -20,10 +20,13 @@ public final class seqOfLicenseTypeHelper
   {
     WeldaLor.eLicenseType value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.eLicenseType[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.eLicenseTypeHelper.read (istream);
+      java.util.ArrayList<WeldaLor.eLicenseType> _list = new java.util.ArrayList<WeldaLor.eLicenseType> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.eLicenseTypeHelper.read (istream));
+      value = _list.toArray (new WeldaLor.eLicenseType[_list.size ()]);
     } else {
       // Zero count returns the shared EMPTY_LIST, never null.
       value = EMPTY_LIST;

@@ -20,10 +20,14 @@ public final class seqOfLogRecordHelper
   {
     WeldaLor.LogRecord value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0) {
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
+    }
     if (_len0 != 0) {
-      value = new WeldaLor.LogRecord[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.LogRecordHelper.read (istream);
+      java.util.ArrayList<WeldaLor.LogRecord> _list = new java.util.ArrayList<WeldaLor.LogRecord> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.LogRecordHelper.read (istream));
+      value = _list.toArray (new WeldaLor.LogRecord[_list.size ()]);
     } else {
       // A zero count gives the shared EMPTY_LIST, never null.
       value = EMPTY_LIST;

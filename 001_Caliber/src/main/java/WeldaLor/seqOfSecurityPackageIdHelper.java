@@ -16,6 +16,8 @@ public final class seqOfSecurityPackageIdHelper
   {
     int value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
       value = new int[_len0];
       // All elements are read in one bulk call. A count of 3 reads three 4-byte values, 12 bytes

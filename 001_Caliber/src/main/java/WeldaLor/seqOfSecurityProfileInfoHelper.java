@@ -17,11 +17,14 @@ public final class seqOfSecurityProfileInfoHelper
   {
     WeldaLor.SecurityProfileInfo value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     // A zero count returns the shared EMPTY_LIST rather than allocating.
     if (_len0 != 0) {
-      value = new WeldaLor.SecurityProfileInfo[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.SecurityProfileInfoHelper.read (istream);
+      java.util.ArrayList<WeldaLor.SecurityProfileInfo> _list = new java.util.ArrayList<WeldaLor.SecurityProfileInfo> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.SecurityProfileInfoHelper.read (istream));
+      value = _list.toArray (new WeldaLor.SecurityProfileInfo[_list.size ()]);
     } else {
       value = EMPTY_LIST;
     }

@@ -16,10 +16,13 @@ public final class seqOfStringHelper
   {
     String value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new String[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = istream.read_string ();
+      java.util.ArrayList<String> _list = new java.util.ArrayList<String> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (istream.read_string ());
+      value = _list.toArray (new String[_list.size ()]);
     } else {
       value = EMPTY_LIST;
     }

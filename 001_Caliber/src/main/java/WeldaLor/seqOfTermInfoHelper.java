@@ -15,13 +15,16 @@ public final class seqOfTermInfoHelper
   public static WeldaLor.TermInfo[] read (org.omg.CORBA.portable.InputStream istream)
   {
     WeldaLor.TermInfo value[] = null;
-    // The count sizes the array, and exactly that many TermInfo values are then consumed from the
+    // The count gives the length, and exactly that many TermInfo values are then consumed from the
     // stream.
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.TermInfo[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.TermInfoHelper.read (istream);
+      java.util.ArrayList<WeldaLor.TermInfo> _list = new java.util.ArrayList<WeldaLor.TermInfo> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.TermInfoHelper.read (istream));
+      value = _list.toArray (new WeldaLor.TermInfo[_list.size ()]);
     } else {
       value = EMPTY_LIST;
     }

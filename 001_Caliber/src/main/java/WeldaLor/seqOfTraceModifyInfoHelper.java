@@ -17,10 +17,13 @@ public final class seqOfTraceModifyInfoHelper
     WeldaLor.TraceModifyInfo value[] = null;
     // The count is read as a signed 32-bit long. A zero count returns the shared EMPTY_LIST.
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.TraceModifyInfo[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.TraceModifyInfoHelper.read (istream);
+      java.util.ArrayList<WeldaLor.TraceModifyInfo> _list = new java.util.ArrayList<WeldaLor.TraceModifyInfo> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.TraceModifyInfoHelper.read (istream));
+      value = _list.toArray (new WeldaLor.TraceModifyInfo[_list.size ()]);
     } else {
       value = EMPTY_LIST;
     }

@@ -10,8 +10,10 @@ public final class seqOfUserIdHelper
 	{
 		int[] _result;
 		int _l_result = _in.read_long();
-		// A zero count returns a shared empty array, not a new one; a negative count makes the
-		// array allocation throw.
+		if (_l_result < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
+		// A zero count returns a shared empty array, not a new one; a negative count fails
+		// with MARSHAL.
 		if (_l_result != 0)
 		{
 			_result = new int[_l_result];

@@ -10,15 +10,18 @@ public final class seqOfUserInfoHelper
 	{
 		UserInfo[] _result;
 		int _l_result = _in.read_long();
+		if (_l_result < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
 		// A zero count returns the shared EMPTY_LIST; otherwise UserInfoHelper decodes the
 		// elements in wire order.
 		if (_l_result != 0)
 		{
-			_result = new UserInfo[_l_result];
+			java.util.ArrayList<UserInfo> _list = new java.util.ArrayList<UserInfo>();
 			for (int i = 0; i < _l_result; i++)
 			{
-				_result[i] = UserInfoHelper.read(_in);
+				_list.add(UserInfoHelper.read(_in));
 			}
+			_result = _list.toArray(new UserInfo[_list.size()]);
 		}
 		else
 		{

@@ -10,15 +10,18 @@ public final class seqOfUserLicenseAssignmentHelper
 	{
 		UserLicenseAssignment[] _result;
 		int _l_result = _in.read_long();
+		if (_l_result < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
 		// A zero count yields the shared EMPTY_LIST, so all empty results are the same instance; a
-		// negative count throws on allocation.
+		// negative count fails with MARSHAL.
 		if (_l_result != 0)
 		{
-			_result = new UserLicenseAssignment[_l_result];
+			java.util.ArrayList<UserLicenseAssignment> _list = new java.util.ArrayList<UserLicenseAssignment>();
 			for (int i = 0; i < _l_result; i++)
 			{
-				_result[i] = UserLicenseAssignmentHelper.read(_in);
+				_list.add(UserLicenseAssignmentHelper.read(_in));
 			}
+			_result = _list.toArray(new UserLicenseAssignment[_list.size()]);
 		}
 		else
 		{

@@ -10,15 +10,17 @@ public final class seqOfUserLicenseInfoHelper
 	{
 		UserLicenseInfo[] _result;
 		int _l_result = _in.read_long();
-		// A zero count returns the shared EMPTY_LIST; a negative count throws when the array is
-		// allocated.
+		if (_l_result < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
+		// A zero count returns the shared EMPTY_LIST; a negative count fails with MARSHAL.
 		if (_l_result != 0)
 		{
-			_result = new UserLicenseInfo[_l_result];
+			java.util.ArrayList<UserLicenseInfo> _list = new java.util.ArrayList<UserLicenseInfo>();
 			for (int i = 0; i < _l_result; i++)
 			{
-				_result[i] = UserLicenseInfoHelper.read(_in);
+				_list.add(UserLicenseInfoHelper.read(_in));
 			}
+			_result = _list.toArray(new UserLicenseInfo[_list.size()]);
 		}
 		else
 		{

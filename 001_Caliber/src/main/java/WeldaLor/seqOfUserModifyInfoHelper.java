@@ -10,15 +10,18 @@ public final class seqOfUserModifyInfoHelper
 	{
 		UserModifyInfo[] _result;
 		int _l_result = _in.read_long();
+		if (_l_result < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
 		// Empty input returns the shared EMPTY_LIST; otherwise UserModifyInfoHelper reads exactly
 		// the count given.
 		if (_l_result != 0)
 		{
-			_result = new UserModifyInfo[_l_result];
+			java.util.ArrayList<UserModifyInfo> _list = new java.util.ArrayList<UserModifyInfo>();
 			for (int i = 0; i < _l_result; i++)
 			{
-				_result[i] = UserModifyInfoHelper.read(_in);
+				_list.add(UserModifyInfoHelper.read(_in));
 			}
+			_result = _list.toArray(new UserModifyInfo[_list.size()]);
 		}
 		else
 		{

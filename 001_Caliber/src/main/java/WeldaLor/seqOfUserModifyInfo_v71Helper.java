@@ -10,15 +10,18 @@ public final class seqOfUserModifyInfo_v71Helper
 	{
 		UserModifyInfo_v71[] _result;
 		int _l_result = _in.read_long();
-		// A zero count returns the shared EMPTY_LIST; a negative count makes the allocation throw
+		if (_l_result < 0)
+			throw new org.omg.CORBA.MARSHAL("Invalid sequence length");
+		// A zero count returns the shared EMPTY_LIST; a negative count fails with MARSHAL
 		// before any element is read.
 		if (_l_result != 0)
 		{
-			_result = new UserModifyInfo_v71[_l_result];
+			java.util.ArrayList<UserModifyInfo_v71> _list = new java.util.ArrayList<UserModifyInfo_v71>();
 			for (int i = 0; i < _l_result; i++)
 			{
-				_result[i] = UserModifyInfo_v71Helper.read(_in);
+				_list.add(UserModifyInfo_v71Helper.read(_in));
 			}
+			_result = _list.toArray(new UserModifyInfo_v71[_list.size()]);
 		}
 		else
 		{
