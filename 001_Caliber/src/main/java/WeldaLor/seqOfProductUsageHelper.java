@@ -17,12 +17,14 @@ public final class seqOfProductUsageHelper
   {
     WeldaLor.ProductUsage value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0) throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     // A zero count returns the shared EMPTY_LIST. Every empty read therefore yields the same array
     // instance, not a fresh one.
     if (_len0 != 0) {
-      value = new WeldaLor.ProductUsage[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.ProductUsageHelper.read (istream);
+      java.util.ArrayList<WeldaLor.ProductUsage> _list = new java.util.ArrayList<WeldaLor.ProductUsage> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.ProductUsageHelper.read (istream));
+      value = _list.toArray (new WeldaLor.ProductUsage[_list.size ()]);
     } else {
       value = EMPTY_LIST;
     }
