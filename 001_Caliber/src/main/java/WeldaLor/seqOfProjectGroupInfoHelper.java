@@ -17,10 +17,13 @@ public final class seqOfProjectGroupInfoHelper
   {
     WeldaLor.ProjectGroupInfo value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.ProjectGroupInfo[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.ProjectGroupInfoHelper.read (istream);
+      java.util.ArrayList<WeldaLor.ProjectGroupInfo> _list = new java.util.ArrayList<WeldaLor.ProjectGroupInfo> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.ProjectGroupInfoHelper.read (istream));
+      value = _list.toArray (new WeldaLor.ProjectGroupInfo[_list.size ()]);
     } else {
       value = EMPTY_LIST;
     }
