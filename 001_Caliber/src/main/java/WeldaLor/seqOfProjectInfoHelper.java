@@ -15,12 +15,15 @@ public final class seqOfProjectInfoHelper
   public static WeldaLor.ProjectInfo[] read (org.omg.CORBA.portable.InputStream istream)
   {
     WeldaLor.ProjectInfo value[] = null;
-    // The count is a signed 32-bit CORBA long. It sizes the array before any element is read.
+    // The count is a signed 32-bit CORBA long. The array is built from the elements actually read.
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.ProjectInfo[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.ProjectInfoHelper.read (istream);
+      java.util.ArrayList<WeldaLor.ProjectInfo> _list0 = new java.util.ArrayList<WeldaLor.ProjectInfo> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list0.add (WeldaLor.ProjectInfoHelper.read (istream));
+      value = _list0.toArray (new WeldaLor.ProjectInfo[_list0.size ()]);
     } else {
       value = EMPTY_LIST;
     }
