@@ -21,10 +21,13 @@ public final class seqOfProjectIntegrationEnableHelper
   {
     WeldaLor.ProjectIntegrationEnable value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.ProjectIntegrationEnable[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.ProjectIntegrationEnableHelper.read (istream);
+      java.util.List<WeldaLor.ProjectIntegrationEnable> _list = new java.util.ArrayList<WeldaLor.ProjectIntegrationEnable> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.ProjectIntegrationEnableHelper.read (istream));
+      value = _list.toArray (EMPTY_LIST);
     } else {
       value = EMPTY_LIST;
     }
