@@ -17,10 +17,13 @@ public final class seqOfProjectIntegrationInfoHelper
   {
     WeldaLor.ProjectIntegrationInfo value[] = null;
     int _len0 = istream.read_long ();
+    if (_len0 < 0)
+      throw new org.omg.CORBA.MARSHAL ("Invalid sequence length");
     if (_len0 != 0) {
-      value = new WeldaLor.ProjectIntegrationInfo[_len0];
-      for (int _o1 = 0;_o1 < value.length; ++_o1)
-        value[_o1] = WeldaLor.ProjectIntegrationInfoHelper.read (istream);
+      java.util.ArrayList<WeldaLor.ProjectIntegrationInfo> _list = new java.util.ArrayList<WeldaLor.ProjectIntegrationInfo> ();
+      for (int _o1 = 0;_o1 < _len0; ++_o1)
+        _list.add (WeldaLor.ProjectIntegrationInfoHelper.read (istream));
+      value = _list.toArray (new WeldaLor.ProjectIntegrationInfo[0]);
     } else {
       // Empty sequences all share EMPTY_LIST. Callers cannot rely on getting a new array per call.
       value = EMPTY_LIST;
