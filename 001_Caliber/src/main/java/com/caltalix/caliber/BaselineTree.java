@@ -66,7 +66,9 @@ public class BaselineTree extends Tree {
 	@Override
 	protected void validateSecurity(String fieldName, Object newValue) {
 		if (fieldName == "modifications") {
-			getSecurityManager().isUserAdministrator();
+			if (!getSecurityManager().isUserAdministrator()) {
+				throw new RuntimeException();
+			}
 		} else {
 			throw new RuntimeException();
 		}
