@@ -100,11 +100,14 @@ public class BaselineTreeManager extends MutableCaliberObjectManager {
 		//Release any existing reservation, reserve the baseline, modify it,
 		//and release the reservation again.
 		getRequirementManager().unreserveBaseline(id.getProjectIDNumber(), id.getBaselineIDNumber());
-		// If modifyBaseline() throws, the closing unreserveBaseline() is not reached and the
+		// If modifyBaseline() throws, the closing unreserveBaseline() still runs and the
 		// exception propagates to the caller.
 		getRequirementManager().reserveBaseline(id.getProjectIDNumber(), id.getBaselineIDNumber());
-		getRequirementManager().modifyBaseline(remoteMod, "");
-		getRequirementManager().unreserveBaseline(id.getProjectIDNumber(), id.getBaselineIDNumber());
+		try {
+			getRequirementManager().modifyBaseline(remoteMod, "");
+		} finally {
+			getRequirementManager().unreserveBaseline(id.getProjectIDNumber(), id.getBaselineIDNumber());
+		}
 	} // modifyImpl()
 
 
