@@ -31,7 +31,7 @@ public abstract class CaliberObject implements Comparable, Cloneable {
 	public static final String FIELD_NAME = "name";
    /**
     * Per-class reflection cache shared by all instances: maps a Class to a Hashtable of field name
-    * to Field, including inherited fields. It is created lazily in getField().
+    * to Field, including inherited fields. It is created lazily on first use.
     */
    private static Hashtable fieldMap = null;
 
@@ -249,6 +249,9 @@ public abstract class CaliberObject implements Comparable, Cloneable {
 
    private Hashtable getFieldHash()
    {
+      if (fieldMap == null) {
+         fieldMap = new Hashtable();
+      }
       Hashtable thisClassesFieldMap = (Hashtable)fieldMap.get(getClass());
 		if(thisClassesFieldMap == null) {
 			thisClassesFieldMap = new Hashtable();
