@@ -282,7 +282,7 @@ public final class DiscussionMessage
 		if (this == obj) {
 			return true;
 		}
-		if (!super.equals(obj)) {
+		if (!(obj instanceof DiscussionMessage)) {
 			return false;
 		}
 		DiscussionMessage other = (DiscussionMessage) obj;
@@ -292,6 +292,11 @@ public final class DiscussionMessage
 						&& this.discussion.equals(other.discussion)
 						&& this.id.equals(other.id)
 						&& this.subject.equals(other.subject);
+	}
+
+	public int hashCode() {
+		// Root messages share the ID -1, so equal messages always hash alike.
+		return id.hashCode();
 	}
 
 	/**
