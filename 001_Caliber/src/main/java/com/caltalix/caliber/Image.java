@@ -4,6 +4,7 @@ import com.caltalix.caliber.util.ImageHelper;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
 	<B>EXPERIMENTAL</B>
@@ -60,7 +61,7 @@ public class Image extends CaliberObject {
 		if(!super.equals(obj)) return false;
 		Image i = (Image)obj;
 
-		return _extension == i._extension && _data.equals(i._data);
+		return (_extension == null ? i._extension == null : _extension.equals(i._extension)) && Arrays.equals(_data, i._data);
 	}
 
 	public Object clone() throws CloneNotSupportedException {
