@@ -105,6 +105,24 @@ public class RequirementsTest extends ServerTestBase
 	}
 
 	@Test
+	public void refusesRenamingAProjectToATakenName() throws Exception
+	{
+		createProjectWithType();
+		Project office = new Project("Office", session);
+		office.save();
+		office.lock();
+		office.setName("Shop");
+		try
+		{
+			office.save();
+			fail("a project renamed to a taken name");
+		}
+		catch (DuplicateObjectException expected)
+		{
+		}
+	}
+
+	@Test
 	public void createsReadsLocksModifiesSavesAndDeletesARequirement() throws Exception
 	{
 		createProjectWithType();

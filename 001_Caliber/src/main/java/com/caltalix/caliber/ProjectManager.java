@@ -82,6 +82,7 @@ public class ProjectManager extends LockableCaliberObjectManager
 
 	//Comment inherited...
 	protected void modifyImpl(int objectIDNumber, Object remoteModification, CaliberObject o)
+		throws DuplicateObjectException, Exception
 	{
 
 		Project.RemoteModifyObjectCouple rmoc =
@@ -107,7 +108,9 @@ public class ProjectManager extends LockableCaliberObjectManager
 		{
 			if (e instanceof WeldaLor.DUPLICATE_PROJECT_NAME)
 			{
+				throw new DuplicateObjectException();
 			}
+			throw e;
 		}
 	}
 
