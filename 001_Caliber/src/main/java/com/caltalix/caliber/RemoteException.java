@@ -90,7 +90,7 @@ public class RemoteException
         if(this.nestedException == null)
             return super.getMessage();        
         else
-            return super.getMessage() + "\n\tnested exception is: \n\t\t" +
+            return (super.getMessage() == null ? "" : super.getMessage()) + "\n\tnested exception is: \n\t\t" +
                 nestedException.toString() + "\n\t\t" + nestedException.getMessage();
     }
 
