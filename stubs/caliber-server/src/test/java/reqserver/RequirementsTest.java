@@ -163,6 +163,20 @@ public class RequirementsTest extends ServerTestBase
 	}
 
 	@Test
+	public void aStatusSetOnANewRequirementStaysWithIt() throws Exception
+	{
+		createProjectWithType();
+		Requirement checkout = new Requirement("Checkout", project, type, 0, session);
+		Requirement catalogue = new Requirement("Catalogue", project, type, 1, session);
+		checkout.getStatus().setSelectedIndex(1);
+		checkout.save();
+		catalogue.save();
+		Session other = caliberServer.login("admin", "secret");
+		assertEquals("Approved", other.getRequirement(checkout.getIDNumber()).getStatus().getSelectedValue().toString());
+		assertEquals("Submitted", other.getRequirement(catalogue.getIDNumber()).getStatus().getSelectedValue().toString());
+	}
+
+	@Test
 	public void aRequirementLockedByOneUserCannotBeLockedByAnother() throws Exception
 	{
 		createProjectWithType();

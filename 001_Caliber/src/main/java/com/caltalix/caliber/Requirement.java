@@ -355,6 +355,7 @@ public final class Requirement
             {
                 throw new IllegalStateException("defaultValue == null");
             }
+            defaultValue = cloneValue(defaultValue);
             defaultValue.setRequirement(this);
             attributeValues.add(defaultValue);
         }
@@ -366,11 +367,11 @@ public final class Requirement
 
         // Set priority and status to default values.
         UDAList priorityList = (UDAList) getSessionValidate().get(PRIORITY_ATTRIBUTE_ID);
-        priority = priorityList.getDefaultValue();
+        priority = (UDAListValue) cloneValue(priorityList.getDefaultValue());
         priority.setRequirement(this);
 
         UDAList statusList = (UDAList) getSessionValidate().get(STATUS_ATTRIBUTE_ID);
-        status = statusList.getDefaultValue();
+        status = (UDAListValue) cloneValue(statusList.getDefaultValue());
         status.setRequirement(this);
 
         // Set responsibilities to same as !Project.
@@ -531,6 +532,18 @@ public final class Requirement
         ownerUserID = (UserID) getSessionValidate().getCurrentUser().getID();
         version = new Version(1, 0);
         description = new RequirementDescription("", this);
+    }
+
+    private static AttributeValue cloneValue(AttributeValue value)
+    {
+        try
+        {
+            return (AttributeValue) value.clone();
+        }
+        catch (CloneNotSupportedException ex)
+        {
+            throw new RuntimeException();
+        }
     }
 
     /**
@@ -1222,13 +1235,13 @@ public final class Requirement
                 = (DocumentReference) it.nextElement();
             if(dr.getIDNumber() == -1)
             {
-                // The key is the document path followed by the description, with no separator.
-                // Path "a/b.doc" plus description "spec" gives "a/b.docspec". The server's
+                // The key is the document path followed by the description, joined by a NUL
+                // character. The server's
                 // document_fdn and description are joined the same way below. Two new references
                 // with the same key share one slot, so the later one replaces the earlier in
                 // tempMap.
                 String key = dr.getRemoteDocumentPath()
-                    + dr.getRemoteDescription();
+                    + "\0" + dr.getRemoteDescription();
                 tempMap.put(key, dr);
             }
         }
@@ -1258,7 +1271,7 @@ public final class Requirement
             for(int i = 0; i < reqInfo.document_references.length; i++)
             {
                 String key = reqInfo.document_references[i].document_fdn
-                    + reqInfo.document_references[i].description;
+                    + "\0" + reqInfo.document_references[i].description;
                 DocumentReference dr
                     = (DocumentReference) tempMap.remove(key);
                 if(dr != null)
@@ -1337,8 +1350,8 @@ public final class Requirement
             return true;
         }
 
-        // super.equals must reject non-Requirement objects for the cast below to hold. priority
-        // and status are compared by identity, and the other fields with equals().
+        // super.equals must reject non-Requirement objects for the cast below to hold. All
+        // fields other than the parent ID number are compared with equals().
         if (!super.equals(obj))
         {
             return false;
@@ -1352,9 +1365,9 @@ public final class Requirement
             && ownerUserID.equals(other.ownerUserID)
             && (parentRequirementIDNumber
                 == other.parentRequirementIDNumber)
-            && priority == other.priority
+            && priority.equals(other.priority)
             && projectID.equals(other.projectID)
-            && status == other.status
+            && status.equals(other.status)
             && typeID.equals(other.typeID)
             && attributeValues.equals(other.attributeValues)
             && validation.equals(other.validation)
