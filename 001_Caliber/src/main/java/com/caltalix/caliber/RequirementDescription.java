@@ -361,15 +361,28 @@ public class RequirementDescription
             
             imagePath = imagePath.replaceAll("file:///","");
             FileChannel in = new FileInputStream(imagePath).getChannel();
-            FileChannel out = new FileOutputStream(newImageFile).getChannel();
-            
-            // Copies the local image bytes into the cache file from position 0.
-            in.transferTo(0, in.size(), out);
-            
-            // An IOException during the copy leaves this method with _text and _originalText
-            // unchanged.
-            in.close();
-            out.close();
+            FileChannel out = null;
+            try
+            {
+                out = new FileOutputStream(newImageFile).getChannel();
+                
+                // Copies the local image bytes into the cache file from position 0.
+                in.transferTo(0, in.size(), out);
+            }
+            finally
+            {
+                // An IOException during the copy leaves this method with _text and _originalText
+                // unchanged.
+                try
+                {
+                    in.close();
+                }
+                finally
+                {
+                    if(out != null)
+                        out.close();
+                }
+            }
         }
         // define post save text
         _originalText = _text = HTMLHelper.toHTML(htmlDocument);
@@ -481,5 +494,15 @@ public class RequirementDescription
     	RequirementDescription other = (RequirementDescription)obj;
     	// Only the text is compared. _originalText and the parent do not take part.
     	return _text.equals(other._text);
+    }
+    
+    /**
+     * Returns a hash code based on the <code>text</code> field.
+     * @return the hash code of the <code>text</code>.
+     * @exclude
+     */
+    public int hashCode()
+    {
+    	return _text == null ? 0 : _text.hashCode();
     }
 }
