@@ -30,7 +30,7 @@ public final class RequirementManager extends LockableCaliberObjectManager
 
     /**
      * Comment sent with the next modification. modify(Requirement, String) sets it before calling
-     * super.modify and resets it to empty after a successful modify.
+     * super.modify and resets it to empty after each modify, whether or not it succeeds.
      */
     String userComment = "";
 
@@ -109,8 +109,11 @@ public final class RequirementManager extends LockableCaliberObjectManager
           // A modification is not expected to produce a duplicate.
           throw new RuntimeException("Should not catch DuplicateObjectException at this point");
         }
-        // Reset so that a later plain modify sends an empty comment, not this one.
-        userComment = "";
+        finally
+        {
+          // Reset so that a later plain modify sends an empty comment, not this one.
+          userComment = "";
+        }
     }
 
     /**
@@ -460,7 +463,7 @@ public final class RequirementManager extends LockableCaliberObjectManager
             int[] requirementIDNumbers)
             throws RemoteServerException
     {
-        CybeTo.RequirementQuery query;
+        CybeTo.RequirementQuery query = null;
         CybeTo.RequirementInfo[] requirementInfo;
 
         try {
@@ -510,9 +513,11 @@ public final class RequirementManager extends LockableCaliberObjectManager
                 }
             }
 
-            // The server-side query session is closed only after every page has been read.
+            // The server-side query session is closed here after every page has been read, or in
+            // the finally block if reading stops early.
             this.getRequirementManager().
                                             stopRequirementQuery(query.session_id);
+            query = null;
 
             return requirements;
         }
@@ -549,6 +554,19 @@ public final class RequirementManager extends LockableCaliberObjectManager
             // Authorization failures become an unchecked java.lang.SecurityException, not a
             // CaliberSecurityException.
             throw new SecurityException(ex.toString());
+        }
+        finally
+        {
+            if(query != null)
+            {
+                try
+                {
+                    this.getRequirementManager().stopRequirementQuery(query.session_id);
+                }
+                catch(Exception ignored)
+                {
+                }
+            }
         }
     }
 
