@@ -81,7 +81,7 @@ public final class Signature {
         if (this == obj) {
             return true;
         }
-        if (!super.equals(obj)) {
+        if (!(obj instanceof Signature)) {
             return false;
         }
         final Signature other = (Signature)obj;
@@ -92,6 +92,11 @@ public final class Signature {
            signersLastName.equals(other.signersLastName) &&
            signersTitle.equals(other.signersTitle) &&
            signersUserID.equals(other.signersUserID);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * signersUserID.hashCode() + date.hashCode();
     }
     
 
