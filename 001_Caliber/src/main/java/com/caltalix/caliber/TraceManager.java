@@ -161,7 +161,7 @@ public final class TraceManager extends LockableCaliberObjectManager
 
         }
 
-        if (traceFrom != null && traceTo != null)
+        if (fromRemoteObjectID != null && toRemoteObjectID != null)
         {
             // The trace is created on the server first. The Trace is then built locally from the
             // returned ID, not reloaded.
@@ -206,8 +206,14 @@ public final class TraceManager extends LockableCaliberObjectManager
             // The trace is reserved around the modify and released afterwards. Any exception from
             // these calls is wrapped in RemoteServerException.
             super.getFrameworkManager().reserveTrace(traceID.getIDNumber());
-            super.getFrameworkManager().modifyTrace(traceID.getIDNumber(), modTrace, "");
-            super.getFrameworkManager().unreserveTrace(traceID.getIDNumber());
+            try
+            {
+                super.getFrameworkManager().modifyTrace(traceID.getIDNumber(), modTrace, "");
+            }
+            finally
+            {
+                super.getFrameworkManager().unreserveTrace(traceID.getIDNumber());
+            }
         }
         catch (Exception e)
         {
