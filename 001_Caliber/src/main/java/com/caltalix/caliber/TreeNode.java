@@ -910,4 +910,12 @@ public abstract class TreeNode
             && this.associatedObjectID.equals(other.associatedObjectID);
     }
 
+    @Override
+    public int hashCode()
+    {
+        // Uses the same fields as equals, so equal nodes hash alike.
+        return 31 * this.tree.getID().hashCode()
+            + this.associatedObjectID.hashCode();
+    }
+
 }
