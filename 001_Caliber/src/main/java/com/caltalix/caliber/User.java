@@ -842,6 +842,7 @@ public class User extends LockableCaliberObject
         passwordNeverExpires = previousUserState.passwordNeverExpires;
         accountDisabled = previousUserState.accountDisabled;
         departmentID = previousUserState.departmentID;
+        location = previousUserState.location;
 
         baselineModifier = previousUserState.baselineModifier;
         title = previousUserState.title;
@@ -1119,7 +1120,8 @@ public class User extends LockableCaliberObject
         // Location and password are not part of this comparison.
         final User other = (User) obj;
         return (this.accountDisabled == other.accountDisabled &&
-            this.departmentID.equals(other.departmentID) &&
+            (this.departmentID == null ? other.departmentID == null :
+                this.departmentID.equals(other.departmentID)) &&
             this.emailAddress.equals(other.emailAddress) &&
             this.faxNumber.equals(other.faxNumber) &&
             this.firstName.equals(other.firstName) &&
