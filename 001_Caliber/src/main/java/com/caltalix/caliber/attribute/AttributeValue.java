@@ -130,8 +130,8 @@ public abstract class AttributeValue
 	 * 
 	 * @param obj
 	 *            the object to compare for equality.
-	 * @return true if obj is of the same class and holds the same attribute
-	 *         ID instance.
+	 * @return true if obj is of the same class and holds an equal attribute
+	 *         ID.
 	 */
 	public boolean equals( Object obj )
 	{
@@ -147,8 +147,17 @@ public abstract class AttributeValue
 		{
 			final AttributeValue other = ( AttributeValue )obj;
 			// Clones share the attributeID reference, so a clone equals its source.
-			return this.attributeID == other.attributeID;
+			return this.attributeID.equals( other.attributeID );
 		}
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode()
+	{
+		return this.attributeID.hashCode();
 	}
 
 	/**
