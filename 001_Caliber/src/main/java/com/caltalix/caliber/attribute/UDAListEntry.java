@@ -78,7 +78,7 @@ public final class UDAListEntry implements java.lang.Cloneable {
    }
 
    /**
-    * Only the selection flag is compared; the wrapped object and the original index take no part.
+    * The wrapped object and the selection flag are compared; the original index takes no part.
     */
    public boolean equals(Object obj) {
       if (this == obj) {
@@ -89,8 +89,13 @@ public final class UDAListEntry implements java.lang.Cloneable {
       }
       else {
          UDAListEntry other = (UDAListEntry)obj;
-         return selected == other.selected;
+         return selected == other.selected
+            && (this.obj == null ? other.obj == null : this.obj.equals(other.obj));
       }
+   }
+
+   public int hashCode() {
+      return (obj == null ? 0 : obj.hashCode()) * 31 + (selected ? 1 : 0);
    }
 
    /**
