@@ -516,7 +516,7 @@ public final class UDAListValue extends AttributeValue implements java.lang.Clon
             }
 
             for (int i = 0; i < entries.length; i++) {
-               CaliberObject co = (CaliberObject)entries[i].getObject();
+               CaliberObject co = (entries[i].getObject() instanceof CaliberObject) ? (CaliberObject)entries[i].getObject() : null;
                // A null object maps to a null id, which getCalObjIDsList never produces, so such
                // entries are deselected.
                CaliberObjectID entryObjID = (co == null) ? null : co.getID();
@@ -537,7 +537,9 @@ public final class UDAListValue extends AttributeValue implements java.lang.Clon
                // Leftover ids are selections no longer in the list, and they are appended as
                // selected hidden entries. Example: 3 entries and selected ids A and B, with only A
                // listed, give 4 entries and hiddenValueIndex 3.
-               hiddenValueIndex = entries.length;
+               if (hiddenValueIndex == -1) {
+                  hiddenValueIndex = entries.length;
+               }
                UDAListEntry[] tempEntries = new UDAListEntry[entries.length + selectedIDs.size()];
                for (int i = 0; i < entries.length; i++) {
                   tempEntries[i] = entries[i];
