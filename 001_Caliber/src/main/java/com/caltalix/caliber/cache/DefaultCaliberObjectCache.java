@@ -247,4 +247,17 @@ public class DefaultCaliberObjectCache extends Vector implements CaliberObjectCa
 			}
 		}
 	}
+
+	/**
+	 * Removes the specified object from the cache, keeping the ID map in step.
+	 *
+	 * @param obj The object to remove.
+	 * @return true if the object was in the cache.
+	 */
+	public boolean removeElement(Object obj) {
+		boolean removed = super.removeElement(obj);
+		if (removed && isEnableFastLookup())
+			fastLookupMap.remove(((CaliberObject) obj).getID());
+		return removed;
+	}
 }
