@@ -113,9 +113,13 @@ public class ImageCache implements CaliberObjectCache {
 			ensureImageDirExists();
 			// An existing file with the same name is overwritten.
 			FileOutputStream os = new FileOutputStream(fileName.toString());
-			os.write(image.getData());
-			os.flush();
-			os.close();
+			try {
+				os.write(image.getData());
+				os.flush();
+			}
+			finally {
+				os.close();
+			}
 		}
 		catch(IOException ex) {
 			//Has to be a RuntimeException, because this method doesn't throw IOException.
