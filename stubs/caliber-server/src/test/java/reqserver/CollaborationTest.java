@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,6 +32,9 @@ import com.caltalix.caliber.TraceManager;
 import com.caltalix.caliber.Tree;
 import com.caltalix.caliber.TreeNode;
 import com.caltalix.caliber.cache.ImageCache;
+import com.caltalix.caliber.event.LocalEventSource;
+import com.caltalix.caliber.event.StateEvent;
+import com.caltalix.caliber.event.StateListener;
 import com.caltalix.caliber.external.xgeneric.XGenericObject;
 import com.caltalix.caliber.util.HTMLHelper;
 
@@ -267,6 +271,47 @@ public class CollaborationTest extends ServerTestBase
 		assertEquals("Checkout.java", file.getName());
 		assertEquals(trace.getTraceToID(), caliberServer.login("admin", "secret").getRequirement(checkout.getIDNumber())
 			.getTracesTo()[0].getTraceToID());
+	}
+
+	/** Notes the name it is given for each modification; given the event source it stops listening then. */
+	private static class ModifiedListener implements StateListener
+	{
+		private final String name;
+		private final List<String> told;
+		private final LocalEventSource events;
+
+		ModifiedListener(String name, List<String> told, LocalEventSource events)
+		{
+			this.name = name;
+			this.told = told;
+			this.events = events;
+		}
+
+		public void objectModified(StateEvent event)
+		{
+			told.add(name);
+			if (events != null)
+				events.removeStateListener(Requirement.class, this);
+		}
+
+		public void objectCreated(StateEvent event) {}
+		public void objectDeleted(StateEvent event) {}
+		public void objectLocked(StateEvent event) {}
+		public void objectUnlocked(StateEvent event) {}
+	}
+
+	@Test
+	public void aListenerThatStopsListeningWhenToldLeavesTheOthersToldToo() throws Exception
+	{
+		Requirement checkout = requirement("Checkout", 0);
+		LocalEventSource events = session.getEventManager().getLocalEventSource();
+		List<String> told = new ArrayList<>();
+		events.addStateListener(Requirement.class, new ModifiedListener("once", told, events));
+		events.addStateListener(Requirement.class, new ModifiedListener("always", told, null));
+		checkout.lock();
+		checkout.setName("Pay");
+		checkout.save();
+		assertEquals(List.of("once", "always"), told);
 	}
 
 	@Test

@@ -125,7 +125,7 @@ public abstract class EventSource {
   public void fireDiscussionMessagePosted(DiscussionMessageEvent e) {
     if (discussionListenerVector == null) return;
 
-    Vector listeners = discussionListenerVector;
+    Vector listeners = (Vector)discussionListenerVector.clone();
     // Count is read once, so listeners added during dispatch are not notified of this event.
     int count = listeners.size();
     for (int i = 0; i < count; i++) {
@@ -137,7 +137,7 @@ public abstract class EventSource {
   public void fireDiscussionMessageRead(DiscussionMessageEvent e) {
     if (discussionListenerVector == null) return;
 
-    Vector listeners = discussionListenerVector;
+    Vector listeners = (Vector)discussionListenerVector.clone();
     int count = listeners.size();
     for (int i = 0; i < count; i++) {
       DiscussionMessageListener listener = (DiscussionMessageListener)listeners.elementAt(i);
@@ -148,7 +148,7 @@ public abstract class EventSource {
   public void fireDiscussionMessageRepliedTo(DiscussionMessageEvent e) {
     if (discussionListenerVector == null) return;
 
-    Vector listeners = discussionListenerVector;
+    Vector listeners = (Vector)discussionListenerVector.clone();
     int count = listeners.size();
     for (int i = 0; i < count; i++) {
       DiscussionMessageListener listener = (DiscussionMessageListener)listeners.elementAt(i);
@@ -172,7 +172,7 @@ public abstract class EventSource {
     if (stateListenerVector == null) return;
 
     if (stateListenerVector != null) {
-      Vector ListenerVector = stateListenerVector;
+      Vector ListenerVector = (Vector)stateListenerVector.clone();
       for (int i = 0, count = ListenerVector.size(); i < count; i++) {
         StateListener listener = (StateListener)ListenerVector.elementAt(i);
         listener.objectCreated(e);
@@ -184,7 +184,7 @@ public abstract class EventSource {
     Vector stateListenerVector = getStateListeners(e);
     if (stateListenerVector == null) return;
 
-    Vector ListenerVector = stateListenerVector;
+    Vector ListenerVector = (Vector)stateListenerVector.clone();
     for (int i = 0, count = ListenerVector.size(); i < count; i++) {
       StateListener listener = (StateListener)ListenerVector.elementAt(i);
       listener.objectDeleted(e);
@@ -195,7 +195,7 @@ public abstract class EventSource {
     Vector stateListenerVector = getStateListeners(e);
     if (stateListenerVector == null) return;
 
-    Vector ListenerVector = stateListenerVector;
+    Vector ListenerVector = (Vector)stateListenerVector.clone();
     for (int i = 0, count = ListenerVector.size(); i < count; i++) {
       StateListener listener = (StateListener)ListenerVector.elementAt(i);
       listener.objectModified(e);
@@ -206,7 +206,7 @@ public abstract class EventSource {
     Vector stateListenerVector = getStateListeners(e);
     if (stateListenerVector == null) return;
 
-    Vector ListenerVector = stateListenerVector;
+    Vector ListenerVector = (Vector)stateListenerVector.clone();
     for (int i = 0, count = ListenerVector.size(); i < count; i++) {
       StateListener listener = (StateListener)ListenerVector.elementAt(i);
       listener.objectLocked(e);
@@ -217,7 +217,7 @@ public abstract class EventSource {
     Vector stateListenerVector = getStateListeners(e);
     if (stateListenerVector == null) return;
 
-    Vector ListenerVector = stateListenerVector;
+    Vector ListenerVector = (Vector)stateListenerVector.clone();
     for (int i = 0, count = ListenerVector.size(); i < count; i++) {
       StateListener listener = (StateListener)ListenerVector.elementAt(i);
       listener.objectUnlocked(e);
@@ -225,10 +225,12 @@ public abstract class EventSource {
   }
 
   public synchronized void removeContainmentListener(ContainmentListener l) {
-    if (containmentListenerVector != null &&
-        containmentListenerVector.contains(l)) {
+    if (containmentListenerVector != null) {
       Vector v = (Vector)containmentListenerVector.clone();
-      v.removeElement(l);
+      for (int i = v.size() - 1; i >= 0; i--) {
+        if (((ContainmentListenerVectorElement)v.elementAt(i)).getContainmentListener().equals(l))
+          v.removeElementAt(i);
+      }
       containmentListenerVector = v;
     }
   }
@@ -239,7 +241,7 @@ public abstract class EventSource {
   protected void fireObjectAddedToObject(ContainmentEvent e) {
     if (containmentListenerVector == null) return;
 
-    Vector ListenerVector = containmentListenerVector;
+    Vector ListenerVector = (Vector)containmentListenerVector.clone();
     for (int i = 0, count = ListenerVector.size(); i < count; i++) {
       ContainmentListenerVectorElement clve =
         (ContainmentListenerVectorElement)ListenerVector.elementAt(i);
@@ -251,7 +253,7 @@ public abstract class EventSource {
   protected void fireObjectRemovedFromObject(ContainmentEvent e) {
     if (containmentListenerVector == null) return;
 
-    Vector ListenerVector = containmentListenerVector;
+    Vector ListenerVector = (Vector)containmentListenerVector.clone();
     for (int i = 0, count = ListenerVector.size(); i < count; i++) {
       ContainmentListenerVectorElement clve =
         (ContainmentListenerVectorElement)ListenerVector.elementAt(i);
