@@ -315,6 +315,15 @@ public class CollaborationTest extends ServerTestBase
 	}
 
 	@Test
+	public void tracesARequirementToAFileWithoutAPath() throws Exception
+	{
+		Requirement checkout = requirement("Checkout", 0);
+		Trace trace = session.getXGenericObjectManager().createFileTrace(checkout, true, "README", "");
+		XGenericObject file = (XGenericObject) caliberServer.login("admin", "secret").get(trace.getTraceToID());
+		assertEquals("README", file.getName());
+	}
+
+	@Test
 	public void remoteEventsAreOffWithoutABrokerAndLocalEventsWork() throws Exception
 	{
 		assertFalse(session.getEventManager().isRemoteEventSourceEnabled());

@@ -43,8 +43,8 @@ public class File extends XGenericObject {
 	
 	@Override
 	public String getName() {
-		// Empty fields are dropped when the user data is parsed. A blank path therefore shifts the
-		// name to index 1, and this line throws ArrayIndexOutOfBoundsException.
+		// Empty fields are kept when the user data is parsed, so a blank path leaves the name at
+		// index 2.
 		Property prop = properties[PROP_INDEX_NAME];
 		Object propValue = prop.getValue();
 		String sValue = (propValue == null ? "" : propValue.toString());

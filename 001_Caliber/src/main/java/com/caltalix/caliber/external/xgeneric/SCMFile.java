@@ -45,7 +45,7 @@ public class SCMFile extends File {
 	protected static String toRemoteUserData(String name, String path, String vendorName) {    	
 		StringBuffer sb = new StringBuffer();
 		// The vendor name takes the place of the leading token, so the inherited path and name
-		// indices still apply. An empty vendor name would be dropped on parse and shift them.
+		// indices still apply, also for an empty vendor name.
 		sb.append(vendorName);
 		sb.append(USER_DATA_DELIMETER);
 		sb.append(path);

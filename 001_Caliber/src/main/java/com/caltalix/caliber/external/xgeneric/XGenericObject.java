@@ -28,13 +28,14 @@ public abstract class XGenericObject extends CaliberObject {
 		super(new ExternalObjectID(remoteGenericObjInfo.id_number, eObjectType.GENERIC_OBJECT_OBJECT, XGenericObject.class), "", session);
 
 		// parse values and put into properties
-		StringTokenizer st = new StringTokenizer(remoteGenericObjInfo.user_data, USER_DATA_DELIMETER);
-		int tokenCount = st.countTokens();
-		// The array length is the number of non-empty fields, so index lookups in subclasses
-		// depend on every field being filled.
+		String[] values = remoteGenericObjInfo.user_data.length() == 0
+				? new String[0] : remoteGenericObjInfo.user_data.split(USER_DATA_DELIMETER, -1);
+		int tokenCount = values.length;
+		// The array length is the number of fields, empty ones included, so index lookups in
+		// subclasses follow the field order.
 		properties = new Property[tokenCount];
 		for (int i = 0; i < tokenCount; i++) {
-			properties[i]  = new Property("", st.nextToken());
+			properties[i]  = new Property("", values[i]);
 		}
 		
 	}
