@@ -59,9 +59,8 @@ public class XGenericObjectManager extends CaliberObjectManager {
     	any.insert_string("id_number = " + calObjID.getIDNumber());    	
     	
 		CaliberObject[] genericObject = getFromServer(any);
-    	// Returns the first match. If the query matches nothing, this throws
-    	// ArrayIndexOutOfBoundsException.
-    	return genericObject[0];
+    	// Returns the first match, or null if the query matches nothing.
+    	return genericObject.length > 0 ? genericObject[0] : null;
         
     }     	
 	
@@ -78,7 +77,9 @@ public class XGenericObjectManager extends CaliberObjectManager {
     	Enumeration e = objIDs.elements();
     	while (e.hasMoreElements()) {
     		CaliberObjectID objID = (CaliberObjectID) e.nextElement();
-    		results.addElement(this.getFromServer(objID));
+    		CaliberObject result = this.getFromServer(objID);
+    		if (result != null)
+    			results.addElement(result);
     	}
     	
         return results;
