@@ -316,6 +316,36 @@ public class RequirementsTest extends ServerTestBase
 		}
 	}
 
+	@Test
+	public void anOrdinaryUserKeepsTheRightsOfEachProject() throws Exception
+	{
+		createProjectWithType();
+		Project open = new Project("Open", session);
+		open.setSecurityDisabled(true);
+		open.addRequirementType(type);
+		open.save();
+
+		Session bob = caliberServer.login("bob", "bobpw");
+		Project bobsOpen = null;
+		Project bobsShop = null;
+		for (Project p : bob.getProjects())
+			if (p.getName().equals("Open"))
+				bobsOpen = p;
+			else
+				bobsShop = p;
+		RequirementType business = bobsOpen.getRequirementTypes()[0];
+		new Requirement("Checkout", bobsOpen, business, 0, bob).save();
+		try
+		{
+			new Requirement("Bob's", bobsShop, business, 0, bob);
+			fail("an ordinary user created a requirement in a secured project");
+		}
+		catch (CaliberSecurityException expected)
+		{
+		}
+		new Requirement("Catalogue", bobsOpen, business, 1, bob).save();
+	}
+
 	private static List<String> names(String... names)
 	{
 		return List.of(names);

@@ -75,9 +75,8 @@ public final class CaliberSecurityManager
     private final class UDATypeAssociationID
     {
         /**
-         * The key holds only the type and attribute numbers and no project. Every cached project
-         * writes into the same tables, so an entry for the same numbers from a later project
-         * replaces the earlier one.
+         * The key holds only the type and attribute numbers and no project. It is combined with
+         * the project number by projectKey before it is stored, so each project keeps its own entries.
          */
         private final int typeIDNumber;
         private final int udaIDNumber;
@@ -144,7 +143,7 @@ public final class CaliberSecurityManager
             }
             catch (Exception e)
             {
-                if (i == 3)
+                if (i == 2)
                 {
                     userIsAdministrator = false;
                     throw new RuntimeException("Unable to determine if current user is admin...disabling admin privilages.\n\tRemote Exception:  " + e);
@@ -384,7 +383,7 @@ public final class CaliberSecurityManager
         UDATypeAssociationID udaTypeID = new UDATypeAssociationID(typeID.getIDNumber(), attribIDNumber);
         // The key is built from the requirement's type number and the attribute number, which is
         // the same pairing addProjectToSecurityCache uses when it fills udaModHash.
-        eUDAModifyPrivilege modificationPrivilege = (eUDAModifyPrivilege)udaModHash.get(udaTypeID);
+        eUDAModifyPrivilege modificationPrivilege = (eUDAModifyPrivilege)udaModHash.get(projectKey(pID, udaTypeID));
 
         // if priv is ALL, then let current user modify
         if (modificationPrivilege.value() == 2)
@@ -544,17 +543,17 @@ public final class CaliberSecurityManager
         // first, add to the type caches
         for (int accessIndex = 0; accessIndex < securityProfileInfo.access_privileges.length; accessIndex++)
         {
-            // The access and delete tables are keyed by the type number alone. A type seen again
-            // in another project overwrites the values stored before.
-            typeAccessPrivHash.put(new Integer(securityProfileInfo.access_privileges[accessIndex].type_id_number), securityProfileInfo.access_privileges[accessIndex].access_privilege);
-            typeDeletePrivHash.put(new Integer(securityProfileInfo.access_privileges[accessIndex].type_id_number), securityProfileInfo.access_privileges[accessIndex].delete_privilege);
+            // The access and delete tables are keyed by project and type number, so a type seen
+            // again in another project keeps separate values.
+            typeAccessPrivHash.put(projectKey(pID, new Integer(securityProfileInfo.access_privileges[accessIndex].type_id_number)), securityProfileInfo.access_privileges[accessIndex].access_privilege);
+            typeDeletePrivHash.put(projectKey(pID, new Integer(securityProfileInfo.access_privileges[accessIndex].type_id_number)), securityProfileInfo.access_privileges[accessIndex].delete_privilege);
 
             // While we're here, add the attribute modifications
             for (int udaIndex = 0; udaIndex < securityProfileInfo.access_privileges[accessIndex].uda_privileges.length; udaIndex++)
             {
                 UDATypeAssociationID udaTypeID = new UDATypeAssociationID(securityProfileInfo.access_privileges[accessIndex].type_id_number,
                         securityProfileInfo.access_privileges[accessIndex].uda_privileges[udaIndex].uda_id_number);
-                udaModHash.put(udaTypeID, securityProfileInfo.access_privileges[accessIndex].uda_privileges[udaIndex].access_privilege);
+                udaModHash.put(projectKey(pID, udaTypeID), securityProfileInfo.access_privileges[accessIndex].uda_privileges[udaIndex].access_privilege);
             }
         }
 
@@ -980,18 +979,19 @@ public final class CaliberSecurityManager
         // A miss reloads the project even if that project is already listed as cached, so a type
         // missing from the earlier load gets one more fetch. A second miss throws a
         // RuntimeException rather than a CaliberSecurityException.
-        if (typeAccessPrivHash.containsKey(typeIDInteger) == false)
+        String privKey = projectKey(projectID, typeIDInteger);
+        if (typeAccessPrivHash.containsKey(privKey) == false)
         {
             // if we don't have that key, then we need to cache up the project
             addProjectToSecurityCache(projectID);
 
             // look up key again, this time should be there
-            if (typeAccessPrivHash.containsKey(typeIDInteger) == false)
+            if (typeAccessPrivHash.containsKey(privKey) == false)
                 throw new RuntimeException("Unable to obtain access privilage for specified type " + "from remote server.\n\t RequirementTypeID: " + typeID);
         }
 
         // ok, now we should have our grant privilege
-        return (eTypeAccessPrivilege)typeAccessPrivHash.get(typeIDInteger);
+        return (eTypeAccessPrivilege)typeAccessPrivHash.get(privKey);
     }
 
     /**
@@ -1009,18 +1009,27 @@ public final class CaliberSecurityManager
         Integer typeIDInteger = new Integer(typeID.getIDNumber());
         // This works the same way as getTypeAccessPrivilage: a missing type reloads the project
         // once, and a second miss throws a RuntimeException.
-        if (typeDeletePrivHash.containsKey(typeIDInteger) == false)
+        String privKey = projectKey(projectID, typeIDInteger);
+        if (typeDeletePrivHash.containsKey(privKey) == false)
         {
             // if we don't have that key, then we need to cache up the project
             addProjectToSecurityCache(projectID);
 
             // look up key again, this time should be there
-            if (typeDeletePrivHash.containsKey(typeIDInteger) == false)
+            if (typeDeletePrivHash.containsKey(privKey) == false)
                 throw new RuntimeException("Unable to obtain delete privilage for specified type " + "from remote server.\n\t RequirementTypeID: " + typeID);
         }
 
         // ok, now we should have our grant privilege
-        return (eTypeDeletePrivilege)typeDeletePrivHash.get(typeIDInteger);
+        return (eTypeDeletePrivilege)typeDeletePrivHash.get(privKey);
+    }
+
+    /**
+     * Builds a cache key that combines the project number with a type or type/attribute key.
+     */
+    private static String projectKey(ProjectID projectID, Object key)
+    {
+        return projectID.getIDNumber() + "|" + key;
     }
 
 }
