@@ -142,7 +142,8 @@ public final class CaliberServer {
 
 	public CaliberServer( String strHost )
 	{
-		parseHostString( strHost );
+		if ( !parseHostString( strHost ) )
+			throw new IllegalArgumentException( "Malformed host string: " + strHost );
 		initORB();
 	}
 
@@ -409,6 +410,8 @@ public final class CaliberServer {
 		try
 		{
 			Socket socket = new Socket( this.getHost(), this.getPort() );
+			try
+			{
 		
 			BufferedWriter bufferedWriter = new BufferedWriter(
 				new OutputStreamWriter( socket.getOutputStream() ) );
@@ -428,6 +431,9 @@ public final class CaliberServer {
 			needServerInfo = true;
 			
 			return tokenizer.nextToken();
+			}
+			finally
+			{ socket.close(); }
 		}
 		catch (IOException exception)
 		{
