@@ -95,7 +95,7 @@ public class CaliberUtilities {
       t += c.get(Calendar.DST_OFFSET);
       // adjust for timezone
       t += c.get(Calendar.ZONE_OFFSET);
-      t = t / MILLISECONDS_IN_DAY;
+      t = (t >= 0 ? t : t - MILLISECONDS_IN_DAY + 1) / MILLISECONDS_IN_DAY;
       // add the number of days between 1900 and 1970
       t += DAYS_BETWEEN_1900_1970;
       long l = t;
@@ -116,6 +116,7 @@ public class CaliberUtilities {
     l -= DAYS_BETWEEN_1900_1970;
     // convert the days to milliseconds
     l *= MILLISECONDS_IN_DAY;
+    l += Math.round((oleDate - (long)oleDate) * MILLISECONDS_IN_DAY);
     // remove the adjustment for daylight savings time as well as the
     // adjustment for time zone.
     c.setTime(new Date(l));
