@@ -244,12 +244,15 @@ public class HTMLHelper
 	 */
 	public static String plainTextToHTML(String sText)
 	{
+		// '&' is escaped twice, and the outer level removed after tidy, so that tidy neither
+		// restores "&amp;#" nor turns the text into a character reference.
+		sText = sText.replaceAll("&", "&amp;amp;");
 		sText = sText.replaceAll("<", "&lt;");
 		sText = sText.replaceAll(">", "&gt;");
 		sText = sText.replaceAll("\t", "&#160;&#160;&#160;&#160;&#160;");
 		sText = sText.replaceAll("\n", "<p>");
 		sText = sText.replaceAll("  ", "&#160; ");
-		return HTMLHelper.tidy(sText);
+		return HTMLHelper.tidy(sText).replaceAll("&amp;amp;", "&amp;");
 	}
 
 	/**
@@ -328,6 +331,17 @@ public class HTMLHelper
 		{
 			throw new RuntimeException(ex);
 		}
+		finally
+		{
+			try
+			{
+				if (is != null)
+					is.close();
+			}
+			catch (IOException ex)
+			{
+			}
+		}
 
 		StringWriter stringWritter = new StringWriter();
 
@@ -352,7 +366,7 @@ public class HTMLHelper
 	 * @param html
 	 * @return cleaned up xhtml
 	 */
-	public static String tidy(String html)
+	public synchronized static String tidy(String html)
 	{
 		html = replaceUnicodeWithNcr(html);
 		html = PATTERN_COMMENT.matcher(html).replaceAll("");
@@ -364,7 +378,7 @@ public class HTMLHelper
 		output = output.replaceAll("\n", "");
 		output = output.replaceAll("\r", "");
 		//Tidy escapes the NCRs to &amp;#, so restore them before decoding.
-		output = output.replaceAll("&amp;#", "&#");
+		output = output.replaceAll("&amp;#(\\d+);", "&#$1;");
 		output = replaceNcrWithUnicode(output);
 		return output;
 	}
