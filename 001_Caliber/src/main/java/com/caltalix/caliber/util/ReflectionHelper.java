@@ -133,7 +133,7 @@ public class ReflectionHelper {
 	}
 
 	public boolean isString(Object obj, int index) {
-		return getFieldType(obj, index).getName().equalsIgnoreCase("String");
+		return String.class.equals(getFieldType(obj, index));
 	}
 
 	public String getStringValue(Object obj, int index){
