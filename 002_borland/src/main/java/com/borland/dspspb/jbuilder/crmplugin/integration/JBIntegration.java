@@ -379,14 +379,14 @@ public class JBIntegration implements IIntegration {
         }
 
         /**
-         * Two wrappers are equal by JomReference.equalsTo when the other has a Jom, and both must
+         * Two wrappers are equal by JomReference.equalsTo when both have a Jom, and both must
          * be JomReference. Otherwise this falls back to identity.
          */
         public boolean equals(Object obj) {
             if (obj instanceof JomIntegrationObject) {
                 JomIntegrationObject castedObj = (JomIntegrationObject) obj;
 
-                if (castedObj.jom != null) {
+                if (jom != null && castedObj.jom != null) {
                     return ((JomReference) jom).equalsTo((JomReference) castedObj.jom);
                 }
             }
