@@ -27,8 +27,11 @@ public class HtmlCommentLocator
 	public HtmlCommentLocator(String htmlCommentLocatorWithoutOpenCloseTags)
 	{
 		// The limit of 3 keeps any further ':' inside the tags field: "p:a.java:x:y" gives tags
-		// "x:y". With fewer than two separators, the array has fewer than three fields.
-		fields = htmlCommentLocatorWithoutOpenCloseTags.split(separator, fieldCount);
+		// "x:y". With fewer than two separators, the missing fields are left empty.
+		String[] parsed = htmlCommentLocatorWithoutOpenCloseTags.split(separator, fieldCount);
+		fields = new String[fieldCount];
+		for (int i = 0; i < fieldCount; i++)
+			fields[i] = i < parsed.length ? parsed[i] : "";
 	}
 	
 	public String getFieldValue(final int fieldNum)
