@@ -218,7 +218,7 @@ public class HtmlNodeSteward extends NodeStewardAdapter
             if(pendingPopTag)  tags.pop();
             tags.push(t);
             pendingPopTag = true;
-            if(tagsLocator.equals(tagsToPath(tags))) {
+            if(tagsLocator.equalsIgnoreCase(tagsToPath(tags))) {
               matchCount++;
               resultCount.setLength(0);
               resultCount.append(matchCount);
@@ -231,7 +231,7 @@ public class HtmlNodeSteward extends NodeStewardAdapter
               pendingPopTag = false;
             }
             tags.push(t);
-            if(tagsLocator.equals(tagsToPath(tags))) {
+            if(tagsLocator.equalsIgnoreCase(tagsToPath(tags))) {
               matchCount++;
               resultCount.setLength(0);
               resultCount.append(matchCount);
