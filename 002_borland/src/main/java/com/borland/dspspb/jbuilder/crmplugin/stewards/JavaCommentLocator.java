@@ -27,9 +27,15 @@ public class JavaCommentLocator
 
   public JavaCommentLocator(String locator)
   {
-    // With a limit of 5, extra colons stay in the last field. Fewer than five fields give a
-    // shorter array.
+    // With a limit of 5, extra colons stay in the last field. Fewer than five fields are
+    // padded with empty strings.
     fields = locator.split(separator, fieldCount);
+    if (fields.length < fieldCount) {
+      String[] padded = new String[fieldCount];
+      for(int i = 0; i < fieldCount; i++)
+        padded[i] = i < fields.length ? fields[i] : "";
+      fields = padded;
+    }
   }
 
 
