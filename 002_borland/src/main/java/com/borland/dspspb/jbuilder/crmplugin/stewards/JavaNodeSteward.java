@@ -536,7 +536,7 @@ public class JavaNodeSteward implements INodeSteward
         for (int i = 0; i < startLines.length; i++)
         {
             int startPos = startLines[i].intValue();
-            int endPos = endLines[i].intValue();
+            int endPos = (i < endLines.length) ? endLines[i].intValue() : lines.length - 1;
             int tagLength = endPos - startPos + 1;
             String[] requirementLines = new String[tagLength];
             System.arraycopy(lines, startPos, requirementLines, 0, tagLength);
@@ -770,7 +770,7 @@ public class JavaNodeSteward implements INodeSteward
 
         // go to the line where the preceding comment starts
         JomComment precedingComment = jom.getPrecedingComment();
-        int commentLinesCount = countCommentLines(precedingComment);
+        int commentLinesCount = (precedingComment == null) ? 0 : countCommentLines(precedingComment);
         
         // Moves up so the preceding comment shows too. For example, an element at line 20 with a
         // 5-line comment jumps to line 16.
@@ -858,7 +858,7 @@ public class JavaNodeSteward implements INodeSteward
     
     private String getRequirementArgument(JomComment comment, RequirementInfo requirementInfo)
     {
-        if (!comment.isJavaDoc()) return null;
+        if (comment == null || !comment.isJavaDoc()) return null;
 
         String commentText = comment.getComment();
 

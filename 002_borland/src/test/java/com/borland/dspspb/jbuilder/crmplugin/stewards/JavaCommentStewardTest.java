@@ -94,6 +94,26 @@ public class JavaCommentStewardTest
   }
 
   /**
+   * A requirement comment whose end tag is missing is read back, up to the comment's end.
+   */
+  @Test
+  public void commentWithoutEndTagIsReadBack() throws Exception
+  {
+    File dir = folder.newFolder("open");
+    File source = new File(dir, "src/demo/Open.java");
+    source.getParentFile().mkdirs();
+    Files.write(source.toPath(), ("package demo;\n\n/**\n * @requirement " + info("1.0", "Open").getLocator() +
+      "\n */\npublic class Open\n{\n}\n").getBytes(StandardCharsets.UTF_8));
+    project = new JBProject(new Url(new File(dir, "Open.jpx")));
+    ProjectView.openProject(project);
+    Class.forName(JavaFileNode.class.getName());
+    List<IRequirementInfo> read = JavaNodeSteward.getRequirementInfo((JavaFileNode)project.getNode(new Url(source)));
+    assertEquals(1, read.size());
+    assertEquals("42", read.get(0).getReqID());
+    assertEquals("1.0", read.get(0).getReqVersion());
+  }
+
+  /**
    * A requirement dropped on the line declaring a class traces the class, not its first field.
    */
   @Test
