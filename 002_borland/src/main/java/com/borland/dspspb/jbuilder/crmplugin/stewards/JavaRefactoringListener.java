@@ -83,6 +83,7 @@ public class JavaRefactoringListener implements RefactoringListener {
      * @param refactoringEvent com.borland.jbuilder.refactor.RefactoringEvent
      */
     public void refactoringCompleted(RefactoringEvent refactoringEvent) {
+        try {
         RefactoringType refactoringType = refactoringEvent.getType();
         if (refactoringType.compareTo(RefactoringType.RENAME_CLASS) == 0) {
             renameClassTraces(refactoringEvent);
@@ -99,10 +100,12 @@ public class JavaRefactoringListener implements RefactoringListener {
         } else if (refactoringType.compareTo(RefactoringType.PUSH_DOWN_MEMBER) == 0) {
             pushDownTraces(refactoringEvent);
         }
+        } finally {
 
         // Reached after any branch, including when no refactoring type matched. The trace helpers
         // use return only to leave their own method, so their early exits still end here.
         PluginManager.startVFSListener();
+        }
     }
 
     /**
@@ -425,10 +428,12 @@ public class JavaRefactoringListener implements RefactoringListener {
         JomFile jf = m.getJomFile(url);
         String javaSourceDirectory = projectPath.getRelativePath(url);
         // Rebuilds the path the file had before the rename by putting the old package path in
-        // place of the new one. For example, "src/org/x/A.java" with new path "org/x" and old
-        // "com/y" becomes "src/com/y/A.java".
-        String oldJavaSourceDirectory = Utils.replaceAll(javaSourceDirectory, newPackagePath,
-                oldPackagePath);
+        // place of the new one, where it starts a folder. For example, "src/org/x/A.java" with new
+        // path "org/x" and old "com/y" becomes "src/com/y/A.java".
+        int packageAt = ("/" + javaSourceDirectory).indexOf("/" + newPackagePath + "/");
+        String oldJavaSourceDirectory = packageAt < 0 ? javaSourceDirectory :
+                javaSourceDirectory.substring(0, packageAt) + oldPackagePath +
+                javaSourceDirectory.substring(packageAt + newPackagePath.length());
         if (jf == null) {
             assert IdeLog.println(
                     "Failed to update traces on Rename Package refactoring operation: class file not found");
@@ -448,9 +453,11 @@ public class JavaRefactoringListener implements RefactoringListener {
 
             JomClass jc = jcs[i];
             String newClassName = jc.getName();
-            // The old name is rebuilt the same way. For example, "org.x.A" with new package
-            // "org.x" and old "com.y" gives "com.y.A".
-            String oldClassName = Utils.replaceAll(newClassName, newPackageName,
+            // The old name is rebuilt by swapping the leading package. For example, "org.x.A"
+            // with new package "org.x" and old "com.y" gives "com.y.A".
+            String oldClassName = newClassName.startsWith(newPackageName) ?
+                                  oldPackageName + newClassName.substring(newPackageName.length()) :
+                                  Utils.replaceAll(newClassName, newPackageName,
                                              oldPackageName);
 
             locator1.setFieldValue(1,

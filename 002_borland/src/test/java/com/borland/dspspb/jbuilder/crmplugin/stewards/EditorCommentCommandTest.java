@@ -22,6 +22,7 @@ import com.borland.jbuilder.node.JavaFileNode;
 import com.borland.jbuilder.refactor.RefactoringEvent;
 import com.borland.jbuilder.refactor.RefactoringType;
 import com.borland.jbuilder.refactor.RenameClass;
+import com.borland.jbuilder.refactor.RenamePackage;
 import com.borland.primetime.ide.ProjectView;
 import com.borland.primetime.vfs.Url;
 import com.caltalix.caliber.Requirement;
@@ -142,6 +143,49 @@ public class EditorCommentCommandTest extends PluginTestSupport
 
     String after = steward.getCommentLocator(new JBIntegration.JomIntegrationObject(project.getJomManager().getJomFile(new Url(payment)).getAllClasses()[0].getMethods()[0]));
     assertTrue(after, after.endsWith(":src/shop/Payment.java:shop.Payment:pay:"));
+    Session check = new CaliberServer(serverAddress()).login("admin", "secret");
+    String traces = "";
+    for (Trace trace : check.getRequirement(child.getIDNumber()).getTracesTo())
+      if (trace.getToObject() instanceof com.caltalix.caliber.external.xgeneric.File)
+        traces += ((com.caltalix.caliber.external.xgeneric.File)trace.getToObject()).getPath() + " ";
+    check.logout();
+    assertTrue(traces, traces.contains(after) && !traces.contains(before));
+  }
+
+  /**
+   * A package rename moves the trace of its class's comment, also where the new package's name
+   * recurs in the class's name.
+   */
+  @Test
+  public void packageRenameMovesTheTrace() throws Exception
+  {
+    Session session = SourceManager.getInstance().connect(newSource("Package", "admin", "secret"));
+    File dir = folder.newFolder("bank");
+    File old = new File(dir, "src/old/Repay.java");
+    old.getParentFile().mkdirs();
+    Files.write(old.toPath(), "package old;\n\npublic class Repay\n{\n}\n".getBytes(StandardCharsets.UTF_8));
+    project = new JBProject(new Url(new File(dir, "Bank.jpx")));
+    ProjectView.openProject(project);
+    JavaNodeSteward steward = (JavaNodeSteward)NodeStewardsManager.findSteward(JavaNodeSteward.STEWARD_ID);
+    String before = steward.getCommentLocator(new JBIntegration.JomIntegrationObject(project.getJomManager().getJomFile(new Url(old)).getAllClasses()[0]));
+    Requirement traced = session.getRequirement(child.getIDNumber());
+    session.getXGenericObjectManager().createFileTrace(traced, true, JavaNodeSteward.STEWARD_ID, before);
+    steward.createComment(before, CaliberManager.getRequirementInfo(traced, PluginManager.getInstance().getCommentFields()));
+
+    File moved = new File(dir, "src/pay/Repay.java");
+    moved.getParentFile().mkdirs();
+    Files.write(moved.toPath(), new String(Files.readAllBytes(old.toPath()), StandardCharsets.UTF_8).replace("package old;", "package pay;").getBytes(StandardCharsets.UTF_8));
+    Files.delete(old.toPath());
+    final RefactoringEvent rename = new RefactoringEvent(null, RefactoringType.RENAME_PACKAGE, project, new RenamePackage("old", "pay"));
+    withoutErrors(new Callable<Object>() {
+      public Object call() {
+        new JavaRefactoringListener().refactoringCompleted(rename);
+        return null;
+      }
+    });
+
+    String after = steward.getCommentLocator(new JBIntegration.JomIntegrationObject(project.getJomManager().getJomFile(new Url(moved)).getAllClasses()[0]));
+    assertTrue(after, after.endsWith(":src/pay/Repay.java:pay.Repay::"));
     Session check = new CaliberServer(serverAddress()).login("admin", "secret");
     String traces = "";
     for (Trace trace : check.getRequirement(child.getIDNumber()).getTracesTo())
