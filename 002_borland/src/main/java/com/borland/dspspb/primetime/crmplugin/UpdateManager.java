@@ -146,8 +146,7 @@ public class UpdateManager implements IEventListener {
           !((LockableCaliberObject) caliberObject).isLockedByCurrentUser())
         ((LockableCaliberObject)caliberObject).lock();
       synchronized(changedObjects) {
-        changedObjects.add(caliberObject);
-        if(caliberObject instanceof Requirement)
+        if(changedObjects.add(caliberObject) && caliberObject instanceof Requirement)
           snapshotRequirement((Requirement)caliberObject);
       }
     } catch(RemoteServerException e) {
@@ -235,10 +234,14 @@ public class UpdateManager implements IEventListener {
         }
         EventManager.asyncEvent(new CaliberObjectChangeEvent("wasadded", caliberObject));
       }
+    } catch(RemoteServerException e) {
+      ErrorHandler.handleError(caliberObject, e);
+    }
+    try {
       if(caliberObject instanceof LockableCaliberObject)
         if(((LockableCaliberObject)caliberObject).isLockedByCurrentUser())
           ((LockableCaliberObject)caliberObject).unlock();
-    } catch(RemoteServerException e) {
+    } catch(Exception e) {
       ErrorHandler.handleError(caliberObject, e);
     }
   }
@@ -256,7 +259,7 @@ public class UpdateManager implements IEventListener {
   /**
    * Returns a shallow copy, so later tracking or clearing does not change the set a caller holds.
    */
-  public Set changed() {
+  public synchronized Set changed() {
     return (Set)changedObjects.clone();
   }
 
