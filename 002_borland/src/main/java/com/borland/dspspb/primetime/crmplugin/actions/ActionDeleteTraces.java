@@ -135,9 +135,10 @@ public class ActionDeleteTraces extends PluginUpdateActionAdapter {
             // session ends up taken from the last group, and all the requirement reloads below use
             // it.
             session = array[0].getCaliberTrace().getSession();
-            // Only the first trace of each group adds its source requirement ID to the set of
+            // Every trace of each group adds its source requirement ID to the set of
             // requirements to reload.
-            fromIDs.add(new Integer(array[0].getCaliberTrace().getTraceFromID().getIDNumber()));
+            for(int k = 0; k < array.length; k++)
+              fromIDs.add(new Integer(array[k].getCaliberTrace().getTraceFromID().getIDNumber()));
             provider.delete(array);
             EventManager.asyncEvent(new CaliberObjectChangeEvent("wasdeleted", array));
           }
