@@ -109,6 +109,7 @@ public class SearchDescriptionDialog extends AbstractDialog {
 		topPanel.add(searchWhatLabel);
 		topPanel.add(searchFromLabel);
 		scrollPane.getViewport().add(resultList);
+		centerPanel.add(scrollPane, "Center");
 		bottomPanel.add(statusLabel);
 		getContentPane().add(topPanel, "North");
 		getContentPane().add(centerPanel, "Center");
