@@ -46,7 +46,7 @@ public abstract class EventManager {
   /**
    * This is a copy, so duplicates collapse and order is lost.
    */
-  public static Set eventListenets() {
+  public static synchronized Set eventListenets() {
     return new HashSet<IEventListener>(listeners);
   }
 }
