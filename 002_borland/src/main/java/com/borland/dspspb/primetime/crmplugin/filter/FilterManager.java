@@ -56,7 +56,7 @@ public class FilterManager
     Filter[] all = getFilters();
     for (int i = 0; i < all.length; i++)
       if (filterId.equals(all[i].getId())) return all[i];
-    return null;
+    return NOFILTER;
   }
 
   public Filter findFilterByName(String name)
