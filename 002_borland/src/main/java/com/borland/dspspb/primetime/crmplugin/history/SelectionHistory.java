@@ -45,7 +45,7 @@ public class SelectionHistory {
     }
 
     public boolean hasPreviouse() {
-        return !(position == 0);
+        return position > 0;
     }
 
     public boolean hasNext() {
