@@ -405,7 +405,7 @@ public class CaliberIntegration implements IIntegration{
                         links.add(info.getProvider().getIntegration().buildLink(info));
                     }
                 } else {
-                    List<ITraceInfo> infos = TraceUtil.buildTraceInfo(getRequirement().getTracesTo(), false);
+                    List<ITraceInfo> infos = TraceUtil.buildTraceInfo(getRequirement().getTracesFrom(), false);
                     for (ITraceInfo info: infos){
                         links.add(info.getProvider().getIntegration().buildLink(info));
                     }
