@@ -80,7 +80,6 @@ public class FindTracedElementsDialog extends PluginDialog {
     integrationPanel.setBorder(BorderFactory.createTitledBorder(
         Res._FindTracedElementsDialog_integration_label));
 
-    contentPanel.setLayout(new GridBagLayout());
     // The same constraints object is reused and only gridx moves, so the integrations panel sits
     // to the right of the projects panel in row 0.
     gridBagConstraints.gridx++;
