@@ -421,8 +421,10 @@ public class TracebilityModificationDialog extends PluginDialog
           public AddAction() {
                super(Res._TracebilityModificationDialog_add_label);
                tabbedPane.addChangeListener(this);
-               IIntegrationObjectSelector selector = (IIntegrationObjectSelector)selectors.get(tabbedPane.getSelectedIndex());
-               selector.addSelectionListener(this);
+               if (tabbedPane.getSelectedIndex() >= 0) {
+                    IIntegrationObjectSelector selector = (IIntegrationObjectSelector)selectors.get(tabbedPane.getSelectedIndex());
+                    selector.addSelectionListener(this);
+               }
           }
 
           public void stateChanged(ChangeEvent event) {
@@ -445,6 +447,7 @@ public class TracebilityModificationDialog extends PluginDialog
            * selected, and none is read-only or already a link destination.
            */
           public boolean isEnabled() {
+               if (tabbedPane.getSelectedIndex() < 0) { return false; }
                IIntegrationObjectSelector selector = (IIntegrationObjectSelector)selectors.get(tabbedPane.getSelectedIndex());
                List selectedList = selector.getSelected();
                if ((null != selectedList) && (selectedList.size() > 0)
