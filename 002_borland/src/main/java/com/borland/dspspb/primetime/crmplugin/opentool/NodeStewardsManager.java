@@ -210,7 +210,7 @@ public class NodeStewardsManager
     for (int l = 0; l < lists.length; l++) {
       Trace[] traces = lists[l];
       for (int i = 0; traces != null && i < traces.length; i++) {
-        CaliberObject to = traces[i].getToObject();
+        CaliberObject to = l == 0 ? traces[i].getToObject() : traces[i].getFromObject();
         if (to instanceof File && stewardId.equals(((File)to).getName()) && commentLocator.equals(((File)to).getPath()))
           return traces[i];
       }
