@@ -92,7 +92,7 @@ public abstract class ProviderAccess {
     public static void unregisterAll(Class key) {
         // Every provider for the key is notified first, then the whole key is dropped.
         List list = ((List)providerRegistry.get(key));
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; list != null && i < list.size(); i++) {
             ((IProvider)list.get(i)).actionPerformed(UNREGISTERED);
         }
         providerRegistry.remove(key);
