@@ -1,7 +1,7 @@
 package com.borland.dspspb.primetime.crmplugin.search;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Abstract search job to extend
@@ -11,7 +11,7 @@ public abstract class AbstractSearchJob implements ISearchJob {
     private static final int FINISHED = 1;
     private static final int STOPPED = 2;
 
-    private List<ISearchJobListener> listeners = new ArrayList<ISearchJobListener>();
+    private List<ISearchJobListener> listeners = new CopyOnWriteArrayList<ISearchJobListener>();
 
     /**
      * Adding the same listener twice has no extra effect.
