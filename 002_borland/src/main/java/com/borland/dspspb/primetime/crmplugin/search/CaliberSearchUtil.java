@@ -102,11 +102,11 @@ public abstract class CaliberSearchUtil {
         org.omg.CORBA.Any selector = ORB.init().create_any();
         selector
                 .insert_string("select from_object, to_object, to_object_type from Trace_p "
-                        + "where from_object_project = "
+                        + "where (from_object_project = "
                         + project.getProjectID().getIDNumber()
                         + " or to_object_project = "
                         + project.getProjectID().getIDNumber()
-                        + " and from_object_type = "
+                        + ") and from_object_type = "
                         + traceType.getCaliberFromTypeID()
                         + " and to_object_type = "
                         + traceType.getCaliberToTypeID());
@@ -128,8 +128,8 @@ public abstract class CaliberSearchUtil {
             for (int i = 0; i < type.length; i++) {
                 currentTrace.add(new Integer((int) type[i].long1));
             }
-            foundTraces.addAll(currentTrace);
         }
+        foundTraces.addAll(currentTrace);
         return foundTraces;
     }
 
@@ -144,8 +144,8 @@ public abstract class CaliberSearchUtil {
             for (int i = 0; i < type.length; i++) {
                 currentTrace.add(new Integer((int) type[i].long1));
             }
-            foundTraces.addAll(currentTrace);
         }
+        foundTraces.addAll(currentTrace);
         return foundTraces;
     }
 
