@@ -40,15 +40,19 @@ public class LazyMessage extends Message {
     public void fetchChildren(Browser browser) {
         // Buffered messages go under this node through the singleton pane and are then cleared, so
         // a second expansion adds no duplicates.
-        for (int i = 0; i < pendingMessages.size(); i++) {
-            SearchResultPane.getInstance().addMessage(this,
-                    pendingMessages.get(i));
+        synchronized (pendingMessages) {
+            for (int i = 0; i < pendingMessages.size(); i++) {
+                SearchResultPane.getInstance().addMessage(this,
+                        pendingMessages.get(i));
+            }
+            pendingMessages.clear();
         }
-        pendingMessages.clear();
     }
 
     public void addMessage(Message msg) {
-        pendingMessages.add(msg);
+        synchronized (pendingMessages) {
+            pendingMessages.add(msg);
+        }
     }
 
 }
