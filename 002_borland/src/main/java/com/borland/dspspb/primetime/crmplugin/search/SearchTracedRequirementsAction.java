@@ -145,8 +145,8 @@ public class SearchTracedRequirementsAction extends AbstractAction {
                 List<ITraceType> traceTypes = IntegrationUtil.getTraceTypes(integration);
                 Message root = resultPane.addMessage(messageRoot, new Message(integration.getName(),
                         integration.getIcon()));
-                // TraceCollector.visit reads this group back through getLocalRoot, so it has to be
-                // created before the collector runs.
+                // Registered with the pane before the collector runs; the collector is also handed
+                // this group directly.
                 resultPane.createLocalRoot(root);
                 try {
                     List result = new ArrayList();
@@ -171,7 +171,9 @@ public class SearchTracedRequirementsAction extends AbstractAction {
 
                     // A new collector is built for each integration, from that integration's trace
                     // types only.
-                    visitor = new TraceCollector(traceTypes);
+                    TraceCollector collector = new TraceCollector(traceTypes);
+                    collector.localRoot = root;
+                    visitor = collector;
 
                     while (it.hasNext()) {
                         if (halted) {
@@ -237,9 +239,11 @@ public class SearchTracedRequirementsAction extends AbstractAction {
         }
 
         public boolean visit(Requirement req) {
-            // Read again on every visit, so entries go under the group most recently created by
-            // createLocalRoot.
-            localRoot = resultPane.getLocalRoot();
+            // Falls back to the group most recently created by createLocalRoot only if no group
+            // was handed over.
+            if (localRoot == null) {
+                localRoot = resultPane.getLocalRoot();
+            }
             Trace[] tracesFrom = req.getTracesFrom();
             Trace[] tracesTo = req.getTracesTo();
             Set<ITraceInfo> infos = new HashSet<ITraceInfo>();
