@@ -71,6 +71,8 @@ public class CaliberTraceInfo extends TraceInfoHelper {
                 displayName = label;
             }
         } catch (RemoteServerException e) {
+            label = location;
+            displayName = location;
             ErrorHandler.handleError(this,e);
         }
     }
@@ -144,6 +146,9 @@ public class CaliberTraceInfo extends TraceInfoHelper {
      */
     public String getToolTip() {
         if(toolTip == null){
+            if (getOpeningObject() == null) {
+                return null;
+            }
             try {
                 toolTip = ((Requirement) getOpeningObject()).getSession().getCaliberServer().getServerName() + " : " + //$NON-NLS-1$
                         ((Requirement) getOpeningObject()).getProject().getName() + " : " + //$NON-NLS-1$
