@@ -320,8 +320,9 @@ public class DescriptionSheet extends AbstractDeferredSheet implements ISheet {
         try {
           editorPane.getDocument().removeDocumentListener(documentListener);
           editorPane.setText(((Requirement)target).getDescription().getText());
-          editorPane.getDocument().addDocumentListener(documentListener);
         } catch (Exception e) {
+        } finally {
+          editorPane.getDocument().addDocumentListener(documentListener);
         }
       }
     });
