@@ -160,6 +160,7 @@ public class DlgConfigureConnections extends PluginDialog
     });
     btnDisconnect.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
+        applyFields();
         if (current != null) disconnect(current);
         showSource(current);
       }
@@ -273,11 +274,13 @@ public class DlgConfigureConnections extends PluginDialog
     try {
       Baseline[] baselines = project.getBaselines();
       Baseline currentBaseline = project.getCurrentBaseline();
+      boolean found = false;
       for (int i = 0; i < baselines.length; i++) {
         baselineCombo.addItem(baselines[i]);
         boolean chosen = current != null && String.valueOf(baselines[i].getID().getIDNumber()).equals(current.getBaselineId());
-        if (chosen || (currentBaseline != null && baselines[i].getID().getIDNumber() == currentBaseline.getID().getIDNumber()))
+        if (chosen || (!found && currentBaseline != null && baselines[i].getID().getIDNumber() == currentBaseline.getID().getIDNumber()))
           baselineCombo.setSelectedIndex(i);
+        found |= chosen;
       }
     } catch (RemoteServerException e) {
       FramingManager.getInstance().showError(this, Res._DlgSelectProject_VerifyServer);
