@@ -66,7 +66,11 @@ public class DlgConfigureFilters extends PluginDialog
     filterList.addListSelectionListener(new ListSelectionListener() {
       public void valueChanged(ListSelectionEvent e) {
         if (e.getValueIsAdjusting()) return;
-        if (!applyFields()) return;
+        if (current != null && filterList.getSelectedValue() == current) return;
+        if (!applyFields()) {
+          filterList.setSelectedValue(current, true);
+          return;
+        }
         showFilter((Filter)filterList.getSelectedValue());
       }
     });
