@@ -145,7 +145,6 @@ public class DlgShowError
     private String formatThrowable(Throwable t)
     {
         StringBuffer stringBuffer = new StringBuffer(t.toString());
-        stringBuffer.append(stringBuffer);
 
         StackTraceElement stackTrace[] = t.getStackTrace();
         // With a null stack trace, only the throwable's text is returned.
