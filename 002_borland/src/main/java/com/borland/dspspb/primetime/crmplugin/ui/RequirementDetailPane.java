@@ -175,9 +175,12 @@ public class RequirementDetailPane extends AbstractDetailPane
                                 // The listener is detached while the cut text is written back, so
                                 // setText does not fire this listener again and re-apply the name.
                                 nameField.getDocument().removeDocumentListener(nameListener);
-                                nameField.setText(newTextStripped);
-                                applyName(newTextStripped);
-                                nameField.getDocument().addDocumentListener(nameListener);
+                                try {
+                                    nameField.setText(newTextStripped);
+                                    applyName(newTextStripped);
+                                } finally {
+                                    nameField.getDocument().addDocumentListener(nameListener);
+                                }
                                 nameField.repaint();
                                 String message = Utils.format("The Name should be less than {0}", new Integer(64));
                                 FramingManager.getInstance().showError(message);
