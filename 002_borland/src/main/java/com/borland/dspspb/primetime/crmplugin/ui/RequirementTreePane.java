@@ -187,7 +187,7 @@ public class RequirementTreePane implements
         JLabel AClassName_label = new JLabel(
                 Res._RequirementTreePane_projects_label);
 
-        projectCombo = new JComboBox(projects);
+        projectCombo = new JComboBox(projects != null ? projects : new Project[0]);
         // The selection is set before the item listener is added, so this first selection does not
         // reload the tree.
         projectCombo.setSelectedItem(activeProject);
@@ -204,9 +204,9 @@ public class RequirementTreePane implements
                     boolean cellHasFocus) {
                 super.getListCellRendererComponent(list, value, index,
                         isSelected, cellHasFocus);
-                // Every combo entry is assumed to be a Project, since the combo is filled only
-                // from projects.
-                setText(((Project) value).getName());
+                // Every non-null combo entry is assumed to be a Project, since the combo is filled
+                // only from projects.
+                setText(value != null ? ((Project) value).getName() : "");
                 setIcon(projectIconAlt);
                 return this;
             }
