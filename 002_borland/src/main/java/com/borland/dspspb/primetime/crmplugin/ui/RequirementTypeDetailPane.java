@@ -108,12 +108,16 @@ public class RequirementTypeDetailPane extends AbstractDetailPane {
         tagField.getDocument().addDocumentListener(sheet.new DocumentListenerHelper() {
 
             protected void updated(DocumentEvent e) {
-                // This is the same notify-then-set order as the name field. Here an exception is
-                // not caught and goes back to the document's caller.
-                EventManager
-                        .syncEvent(new CaliberObjectChangeEvent("willbechanged", selectedNode
-                                .getRequirementType()));
-                selectedNode.getRequirementType().setTag(tagField.getText());
+                // This is the same notify-then-set order as the name field. Errors from either
+                // step are shown to the user.
+                try {
+                    EventManager
+                            .syncEvent(new CaliberObjectChangeEvent("willbechanged", selectedNode
+                                    .getRequirementType()));
+                    selectedNode.getRequirementType().setTag(tagField.getText());
+                } catch (Exception ex) {
+                    FramingManager.getInstance().showError(ex.getMessage());
+                }
             }
         });
 
