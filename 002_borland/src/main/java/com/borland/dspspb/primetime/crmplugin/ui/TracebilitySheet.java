@@ -199,7 +199,9 @@ public class TracebilitySheet extends AbstractDeferredSheet implements ISheet {
           TraceUtil.resetStatus(reqadapter.getRequirement(), toTraces);
           fromTable.updateModel(fromTraces);
           toTable.updateModel(toTraces);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
         FramingManager.getInstance().showWaitCursor(false);
         getUIComponent().updateUI();
       }
@@ -400,6 +402,7 @@ public class TracebilitySheet extends AbstractDeferredSheet implements ISheet {
       ActionGroup[] groups = tprovider.groups(null);
       for (int j = 0; j < groups.length; j++) {
         Action[] actions = groups[j].getActions();
+        int pos = 0;
         for (int k = 0; k < actions.length; k++) {
           PluginUpdateAction act = (PluginUpdateAction)actions[k];
           ActionList lst = (ActionList)map.get(act.getId());
@@ -408,7 +411,7 @@ public class TracebilitySheet extends AbstractDeferredSheet implements ISheet {
             lst.setId(act.getId());
             lst.add(act);
             map.put(lst.getId(), lst);
-            groups[j].add(k, lst);
+            groups[j].add(pos++, lst);
             groups[j].remove(act);
           } else {
             lst.add(act);
