@@ -148,7 +148,10 @@ public class UDASheet extends AbstractDeferredSheet implements ISheet {
       for (Iterator<UDATabPane> iterator = list.iterator(); iterator.hasNext();) {
         Collection<IUDAEditor> editors = (iterator.next()).getEditors();
         for (Iterator<IUDAEditor> iter = editors.iterator(); iter.hasNext();) {
-          (iter.next()).setEditable(false);
+          IUDAEditor editor = iter.next();
+          if (editor != null) {
+            editor.setEditable(false);
+          }
         }
       }
     }
@@ -359,6 +362,9 @@ public class UDASheet extends AbstractDeferredSheet implements ISheet {
             Collection<IUDAEditor> editors = ((UDATabPane)c).getEditors();
             for (Iterator<IUDAEditor> iterator = editors.iterator(); iterator.hasNext();) {
               IUDAEditor editor = iterator.next();
+              if (editor == null) {
+                continue;
+              }
               AttributeValue value = vmap.get(editor.getAttribute().getID());
               if (value != null) {
                 editor.setValue(value);
