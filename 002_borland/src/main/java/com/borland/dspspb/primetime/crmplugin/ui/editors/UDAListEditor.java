@@ -18,12 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.DefaultComboBoxModel;
+import javax.swing.Icon;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.ListCellRenderer;
+import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -322,11 +324,12 @@ public class UDAListEditor extends UDAEditorHelper
 							if ( -1 != index )
 							{
 								JCheckBox checkbox = (JCheckBox)list.getModel().getElementAt(index);
-								int checkboxXStart = checkbox.getIconTextGap();
-								// The hit band comes from the model checkbox's icon-text gap and
-								// horizontal text position. With the JCheckBox defaults, 4 and
-								// TRAILING (11), it spans x from 4 to 15.
-								int checkboxXEnd = checkboxXStart + checkbox.getHorizontalTextPosition();
+								JCheckBox rendered = (JCheckBox)list.getCellRenderer().getListCellRendererComponent(list, checkbox, index, false, false);
+								Icon icon = ( null != rendered.getIcon() ) ? rendered.getIcon() : UIManager.getIcon("CheckBox.icon");
+								int checkboxXStart = rendered.getInsets().left;
+								// The hit band covers the check icon as the renderer paints it: it
+								// starts after the renderer's left inset and spans the icon's width.
+								int checkboxXEnd = checkboxXStart + ( null == icon ? 0 : icon.getIconWidth() );
 								boolean checkboxClicked = ( checkboxXStart <= event.getX() && event.getX() <= checkboxXEnd );
 							    if ( checkboxClicked )
 							    {
