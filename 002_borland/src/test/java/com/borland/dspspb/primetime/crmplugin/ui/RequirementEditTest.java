@@ -10,6 +10,9 @@ import com.borland.dspspb.primetime.crmplugin.PluginTestSupport;
 import com.borland.dspspb.primetime.crmplugin.UpdateManager;
 import com.borland.dspspb.primetime.crmplugin.actions.SaveChangesAction;
 import com.borland.dspspb.primetime.crmplugin.management.Source;
+import com.borland.dspspb.primetime.crmplugin.ui.editors.html.CaliberDocument;
+import com.borland.dspspb.primetime.crmplugin.ui.editors.html.CaliberEditorPane;
+import com.borland.dspspb.primetime.crmplugin.ui.editors.html.ElementHelper;
 import com.borland.dspspb.primetime.crmplugin.view.DetailsPanel;
 import com.borland.dspspb.primetime.crmplugin.view.PluginView;
 import com.borland.dspspb.primetime.crmplugin.view.rvtreetable.RequirementNode;
@@ -28,6 +31,8 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
+import javax.swing.text.Element;
+import javax.swing.text.html.HTML;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -230,5 +235,30 @@ public class RequirementEditTest extends PluginTestSupport
       }
     });
     assertFalse(shown, shown.contains("<table"));
+  }
+
+  /**
+   * The last column of a table that ends the description goes, and the text stays covered by the
+   * elements to its end.
+   */
+  @Test
+  public void lastColumnOfATableEndingTheDescriptionIsRemoved() throws Exception
+  {
+    final int[] ends = new int[2];
+    String html = onEdt(new Callable<String>() {
+      public String call() throws Exception {
+        CaliberEditorPane pane = new CaliberEditorPane(null);
+        pane.setText("<p>x</p><table border=\"1\"><tr><td>a</td><td>b</td></tr></table>");
+        CaliberDocument doc = (CaliberDocument)pane.getDocument();
+        Element row = ElementHelper.findFirstAncestor(HTML.Tag.TR, doc.getCharacterElement(doc.getLength() - 1));
+        doc.removeElements(row, 1, 1);
+        ends[0] = doc.getLength() + 1;
+        ends[1] = doc.getDefaultRootElement().getEndOffset();
+        return pane.getText();
+      }
+    });
+    assertEquals(ends[0], ends[1]);
+    assertTrue(html, html.contains("<td>a</td></tr>"));
+    assertFalse(html, html.contains("<td>b"));
   }
 }

@@ -6,6 +6,7 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.Element;
 import javax.swing.text.GapContent;
 import javax.swing.text.MutableAttributeSet;
+import javax.swing.text.SimpleAttributeSet;
 import javax.swing.text.html.HTMLDocument;
 import javax.swing.text.html.StyleSheet;
 import javax.swing.undo.UndoableEdit;
@@ -106,6 +107,20 @@ public class CaliberDocument extends HTMLDocument
 		int selectionEndIndex = elem.getElement(index + count - 1).getEndOffset();
 		try 
 		{
+			// The content keeps its final newline. When the children hold it, the newline before
+			// them is removed instead, and the leaf that held that one is made anew over the final
+			// newline, as HTMLDocument does.
+			int removeStartIndex = selectionStartIndex;
+			Element newline = null;
+			if (selectionEndIndex > getLength())
+			{
+				removeStartIndex--;
+				newline = elem.getElement(index - 1);
+				while (!newline.isLeaf())
+				{
+					newline = newline.getElement(newline.getElementCount() - 1);
+				}
+			}
 			Element[] children = new Element[count];
 			Element[] removedElems = new Element[]{};
 			for (int i = 0; i < count; i++) 
@@ -113,7 +128,7 @@ public class CaliberDocument extends HTMLDocument
 				children[i] = elem.getElement(index + i);
 			}
 
-			DefaultDocumentEvent evt = new DefaultDocumentEvent(selectionStartIndex, (selectionEndIndex - selectionStartIndex), DefaultDocumentEvent.EventType.REMOVE);
+			DefaultDocumentEvent evt = new DefaultDocumentEvent(removeStartIndex, (selectionEndIndex - removeStartIndex), DefaultDocumentEvent.EventType.REMOVE);
 			BranchElement branch = (BranchElement)elem;
 			// The element structure is replaced first, and then the text those children covered is
 			// removed from the content.
@@ -122,10 +137,18 @@ public class CaliberDocument extends HTMLDocument
 			evt.addEdit(ee);
 
 			// Remove the actual content.
-			UndoableEdit u = getContent().remove(selectionStartIndex, (selectionEndIndex - selectionStartIndex));
+			UndoableEdit u = getContent().remove(removeStartIndex, (selectionEndIndex - selectionStartIndex));
 			if (u != null) 
 			{
 				evt.addEdit(u);
+			}
+			if (newline != null)
+			{
+				BranchElement parent = (BranchElement)newline.getParentElement();
+				int last = parent.getElementCount() - 1;
+				Element[] leaf = new Element[]{createLeafElement(parent, newline.getAttributes(), removeStartIndex, selectionStartIndex)};
+				parent.replace(last, 1, leaf);
+				evt.addEdit(new ElementEdit(parent, last, new Element[]{newline}, leaf));
 			}
 
 			postRemoveUpdate(evt);
@@ -354,10 +377,13 @@ public class CaliberDocument extends HTMLDocument
 			int offset1 = element.getEndOffset();
 			CaliberDocumentEvent evt = new CaliberDocumentEvent(offset0, (offset1 - offset0), DefaultDocumentEvent.EventType.CHANGE, temporary);
 		    MutableAttributeSet attributeSet = (MutableAttributeSet)element.getAttributes();   
+		    MutableAttributeSet newSet = new SimpleAttributeSet(attributeSet);
+		    newSet.removeAttribute(oldKey);
+		    newSet.addAttribute(newKey, newAttribute);
+		    evt.addEdit(new AttributeUndoableEdit(element, newSet, true));
 		    // Removing first lets oldKey and newKey be the same key.
 		    attributeSet.removeAttribute(oldKey);		    
 		    attributeSet.addAttribute(newKey, newAttribute);
-		    evt.addEdit(new AttributeUndoableEdit(element, attributeSet.copyAttributes(), false));
 			evt.end();
 		    fireChangedUpdate(evt);
 		    // Temporary replacements still notify listeners but skip the undo list.
