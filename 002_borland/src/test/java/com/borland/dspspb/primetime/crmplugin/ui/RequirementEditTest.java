@@ -23,6 +23,7 @@ import com.caltalix.caliber.Session;
 import com.caltalix.caliber.server.CaliberServer;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -260,5 +261,31 @@ public class RequirementEditTest extends PluginTestSupport
     assertEquals(ends[0], ends[1]);
     assertTrue(html, html.contains("<td>a</td></tr>"));
     assertFalse(html, html.contains("<td>b"));
+  }
+
+  /**
+   * A key the description editor binds itself acts once: Backspace deletes one character.
+   */
+  @Test
+  public void backspaceDeletesOneCharacter() throws Exception
+  {
+    String text = onEdt(new Callable<String>() {
+      public String call() throws Exception {
+        CaliberEditorPane pane = new CaliberEditorPane(null);
+        JFrame window = new JFrame();
+        window.getContentPane().add(pane);
+        window.setSize(300, 200);
+        window.setVisible(true);
+        try {
+          pane.setText("<p>abcdef</p>");
+          pane.setCaretPosition(4);
+          pane.dispatchEvent(new KeyEvent(pane, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_BACK_SPACE, '\b'));
+          return pane.getDocument().getText(0, pane.getDocument().getLength());
+        } finally {
+          window.dispose();
+        }
+      }
+    });
+    assertEquals("\nabdef", text);
   }
 }

@@ -169,6 +169,8 @@ public class CaliberEditorPane extends JEditorPane {
 		// Kill the term scanner that is already running.
 		// Subsequent call to setText will re-enable the scanner if necessary.
 		if (termScanner != null) {
+			document.removeDocumentListener(termScanner);
+			getCaliberActions().GLOSSARY_VIEW.removeActionListener(termScanner.intervalListener);
 			termScanner.stop();
 		}
 		termScanner = null;
@@ -272,6 +274,7 @@ public class CaliberEditorPane extends JEditorPane {
 						ActionEvent ae = new ActionEvent(CaliberEditorPane.this,
 								e.getID(), e.toString());
 						a.actionPerformed(ae);
+						e.consume();
 					}
 				}
 			}
@@ -819,7 +822,7 @@ public class CaliberEditorPane extends JEditorPane {
 			if (startSelPos != startOfHtml || endSelPos != endOfHtml) {
 				// only part of the list is selected, so close the list
 				// around the selected items...
-				StringBuffer listTag = new StringBuffer();
+				StringBuffer listTag = new StringBuffer(startAncestor.getName());
 
 				StringBuffer currentHtml = getHtmlRange(startSelPos, endSelPos);
 				currentHtml.replace(0, 4, "</" + listTag + ">");
@@ -1059,13 +1062,15 @@ public class CaliberEditorPane extends JEditorPane {
 				try {
 					termScanner = new GlossaryTermScanner(project, document,
 							3000);
+					termScanner.start();
 				} catch (RemoteServerException e) {
 					IdeLog.printStackTrace(e);
 				}
-				termScanner.start();
 			}
 			// Scan entire document
-			termScanner.addDirtyElement(document.getDefaultRootElement());
+			if (termScanner != null) {
+				termScanner.addDirtyElement(document.getDefaultRootElement());
+			}
 		}
 	}
 
@@ -1232,12 +1237,16 @@ public class CaliberEditorPane extends JEditorPane {
 
 					// The image ID is expected to be "img" followed by an integer, for example
 					// "img7" gives 7. Any other form makes parseInt throw.
-					int atr = Integer.parseInt(atts.getAttribute(HTML.Attribute.ID).toString().replaceFirst("img", ""));
-					JMenuItem showPictureMi = new JMenuItem(UiEditorsMessages.getString("CaliberEditorPane.show_picture"));
-					ActionListener addAction = new ShowPictureListener(leaf, atr);
-					showPictureMi.addActionListener(addAction);
-					popupMenu.add(showPictureMi);
-					popupMenu.addSeparator();
+					try {
+						int atr = Integer.parseInt(String.valueOf(atts.getAttribute(HTML.Attribute.ID)).replaceFirst("img", ""));
+						JMenuItem showPictureMi = new JMenuItem(UiEditorsMessages.getString("CaliberEditorPane.show_picture"));
+						ActionListener addAction = new ShowPictureListener(leaf, atr);
+						showPictureMi.addActionListener(addAction);
+						popupMenu.add(showPictureMi);
+						popupMenu.addSeparator();
+					} catch (NumberFormatException nfe) {
+						// no usable image id, so no "show picture" item
+					}
 				}
 			}
 		}
@@ -1674,6 +1683,8 @@ public class CaliberEditorPane extends JEditorPane {
 
 		private TermStyleCache styleCache;
 
+		private ActionListener intervalListener;
+
 		public GlossaryTermScanner(Project project, CaliberDocument document, int interval) throws RemoteServerException {
 			super();
 			setName(GLOSSARYTERMSCANNER);
@@ -1694,12 +1705,12 @@ public class CaliberEditorPane extends JEditorPane {
 
 			// track changes to the "highlight glossary terms" checkbox so we can
 			// adjust the speed of dirty element scanner
-			getCaliberActions().GLOSSARY_VIEW.addActionListener(
-					new ActionListener() {
-						public void actionPerformed(ActionEvent ae) {
-							refreshScanInterval();
-						}
-					});
+			intervalListener = new ActionListener() {
+				public void actionPerformed(ActionEvent ae) {
+					refreshScanInterval();
+				}
+			};
+			getCaliberActions().GLOSSARY_VIEW.addActionListener(intervalListener);
 
 			// Scan right away so that glossary terms are
 			// highlighted immediately.
@@ -1812,8 +1823,11 @@ public class CaliberEditorPane extends JEditorPane {
 
 			// Work on a copy and empty the queue first, so that elements marked dirty while this
 			// scan runs are kept for the next round.
-			Vector v2 = (Vector) dirtyElements.clone();
-			dirtyElements.clear();
+			Vector v2;
+			synchronized (dirtyElements) {
+				v2 = (Vector) dirtyElements.clone();
+				dirtyElements.clear();
+			}
 
 			Enumeration e = v2.elements();
 			while (e.hasMoreElements()) {
