@@ -85,13 +85,15 @@ public class CaliberHTMLHelper {
 	public static String plainTextToHTML(String html) {
 		// < and > are escaped before "<p>" is inserted, or the new tags would be escaped too. A
 		// double space becomes "&#160; ", so "a  b" keeps both spaces once HTML collapses
-		// whitespace.
-		html = html.replaceAll("<", "&lt;")
+		// whitespace. '&' is escaped twice, and the outer level removed after tidy, so that tidy
+		// neither restores "&amp;#" nor turns the text into a character reference.
+		html = html.replaceAll("&", "&amp;amp;")
+			.replaceAll("<", "&lt;")
 			.replaceAll(">", "&gt;")
 			.replaceAll("\t", "&#160;&#160;&#160;&#160;&#160;")
 			.replaceAll("\n", "<p>")
 			.replaceAll("  ", "&#160; ");
-		return tidy(html);
+		return tidy(html).replaceAll("&amp;amp;", "&amp;");
 	}
 	
 	public static String htmlToPlainText(String html) throws SAXException {
