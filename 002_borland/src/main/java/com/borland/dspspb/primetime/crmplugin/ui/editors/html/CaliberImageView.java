@@ -610,8 +610,7 @@ public class CaliberImageView extends View {
 	public static Image loadPrintScreenBMP(String src) {
 		src = src.replaceAll("file:///", "");
 
-		try {
-			FileInputStream imgStream = new FileInputStream(src);
+		try (FileInputStream imgStream = new FileInputStream(src)) {
 
 			// skip the file header
 			int headerSize = 14;
@@ -646,7 +645,7 @@ public class CaliberImageView extends View {
 				// in a 12-byte row, so padding is 3. An imageSize of 0 makes this negative and is
 				// rejected.
 				long padding = (long) imageSize / height - (long) width * (depth / 8);
-				long bufSize = ((long) width + padding) * (depth / 8) * height;
+				long bufSize = ((long) width * (depth / 8) + padding) * height;
 				if (padding < 0 || bufSize > fileLength)
 					throw new IOException("Invalid bitmap image size: " + imageSize);
 				int pixelWidth = (int) padding;
