@@ -61,6 +61,7 @@ public class CaliberLinkController extends MouseAdapter implements MouseMotionLi
     public void mouseMoved(MouseEvent _e) {
         final MouseEvent e = _e;
         if(!e.isControlDown()) {
+            curHyperOn = null;
             return;
         }
         
@@ -247,7 +248,7 @@ public class CaliberLinkController extends MouseAdapter implements MouseMotionLi
                 ext = fileName.substring(extIndex);
             }
             if (ext != "") {
-                if (ext.equalsIgnoreCase(".htm") || ext.equalsIgnoreCase(".xml")) {
+                if (ext.equalsIgnoreCase(".htm") || ext.equalsIgnoreCase(".html") || ext.equalsIgnoreCase(".xml")) {
                     return true;
                 }
             }
