@@ -513,8 +513,22 @@ public class ElementHelper
 		}
 		else
 		{
-			// A non-integer value such as "50%" makes parseInt throw NumberFormatException.
-			return Integer.parseInt(intString);
+			// A non-integer value such as "50%" or "5px" is read from its leading digits.
+			try
+			{
+				return Integer.parseInt(intString);
+			}
+			catch (NumberFormatException e)
+			{
+				String trimmed = intString.trim();
+				int end = 0;
+				while (end < trimmed.length() && end < 9
+						&& Character.isDigit(trimmed.charAt(end)))
+				{
+					end++;
+				}
+				return end == 0 ? 0 : Integer.parseInt(trimmed.substring(0, end));
+			}
 		}
 	}
 
