@@ -65,7 +65,7 @@ public class FileHelper {
         // A name without a leading slash resolves relative to FileHelper's package, while a
         // leading slash resolves from the class path root. The result is null when nothing is
         // found.
-        return FileHelper.class.getResourceAsStream(relativePath + resourceName);
+        return FileHelper.class.getResourceAsStream((relativePath == null ? "" : relativePath) + resourceName);
     }
 
     /**
@@ -80,6 +80,7 @@ public class FileHelper {
             // A real temp file is created only to find out where the temp directory is.
             file = File.createTempFile("tempFile", ".tmp");
             String pathName = file.getCanonicalPath();
+            file.delete();
             // The directory is taken as the text before the file's "tempFile" prefix, dropping one
             // separator. Example: "/tmp/tempFile123.tmp" gives "/tmp", which becomes "/tmp/" on
             // the next line.
