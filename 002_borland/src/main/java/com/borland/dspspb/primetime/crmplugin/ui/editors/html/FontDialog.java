@@ -46,6 +46,8 @@ public class FontDialog extends AbstractDialog {
 
     private static final Color maroon = new Color(128, 0, 0);
 
+    private static final Color green = new Color(0, 128, 0);
+
     private static final Color olive = new Color(128, 128, 0);
 
     private static final Color navy = new Color(0, 0, 128);
@@ -66,7 +68,7 @@ public class FontDialog extends AbstractDialog {
      * This array gives the combo's starting order. Index 0 must stay Color.black, because
      * onChooseColor treats any other element at 0 as a custom colour it may replace.
      */
-    private final static Color[] paletteColors = {Color.black, maroon, Color.green, olive, navy, purple, teal, Color.gray, silver, Color.red, lime, Color.yellow, Color.blue, fuchsia, aqua, Color.white,};
+    private final static Color[] paletteColors = {Color.black, maroon, green, olive, navy, purple, teal, Color.gray, silver, Color.red, lime, Color.yellow, Color.blue, fuchsia, aqua, Color.white,};
 
     /**
      * Keyed by Color, whose equals compares the RGB and alpha value, so any Color with the same
@@ -77,7 +79,7 @@ public class FontDialog extends AbstractDialog {
     static {
         colorNames.put(Color.black, "Black");
         colorNames.put(maroon, "Maroon");
-        colorNames.put(Color.green, "Green");
+        colorNames.put(green, "Green");
         colorNames.put(olive, "Olive");
         colorNames.put(navy, "Navy");
         colorNames.put(purple, "Purple");
@@ -409,7 +411,8 @@ public class FontDialog extends AbstractDialog {
         listModel = (DefaultListModel) fontList.getModel();
 
         // A family not installed on this machine leaves the list unselected but still fills the
-        // field. getAttributeSet takes the family from the list, not from the field.
+        // field. getAttributeSet takes the family from the list, or keeps the original family when
+        // the list has no selection, never from the field.
         int i2 = listModel.indexOf(initialFontFamily);
 
         if (i2 >= 0) {
@@ -467,7 +470,13 @@ public class FontDialog extends AbstractDialog {
         // The size field must hold a plain integer at this point; Integer.parseInt throws
         // NumberFormatException on empty or non-numeric text.
         StyleConstants.setFontSize(attrs, Integer.parseInt(sizeField.getText()));
-        StyleConstants.setFontFamily(attrs, (String) fontList.getSelectedValue());
+        String family = (String) fontList.getSelectedValue();
+        if (family == null) {
+            family = initialFontFamily;
+        }
+        if (family != null) {
+            StyleConstants.setFontFamily(attrs, family);
+        }
         StyleConstants.setForeground(attrs, (Color) colorCombo.getSelectedItem());
 
         // only one of strike-through and underline is set
