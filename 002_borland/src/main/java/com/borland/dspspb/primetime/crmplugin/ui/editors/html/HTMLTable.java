@@ -167,7 +167,7 @@ public class HTMLTable {
         tableCode.append( "border=\"" );
         tableCode.append( this.borderWidth );
         tableCode.append( "\" " );
-        tableCode.append( "myWidth=" );
+        tableCode.append( "width=" );
         tableCode.append( this.width.getSize() );
         if ( this.width.getType().equals( HTMLLength.Type.PERCENT ) ) {
             tableCode.append( "%" );
