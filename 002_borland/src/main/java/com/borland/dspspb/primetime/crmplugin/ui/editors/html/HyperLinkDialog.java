@@ -209,9 +209,22 @@ public class HyperLinkDialog
 
     public String getHyperlinkHTML() {
         return "<" + HTML.Tag.A.toString() + " " + HTML.Attribute.HREF.toString() +
-            "=\"" + getHyperlink() + "\">" +
-            (linkText == null || linkText.trim().length() == 0 ?
+            "=\"" + escapeHtml(getHyperlink()) + "\">" +
+            escapeHtml(linkText == null || linkText.trim().length() == 0 ?
              getHyperlink() : linkText) + "</" + HTML.Tag.A.toString() + ">";
+    }
+
+    private static String escapeHtml(String s) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '&') sb.append("&amp;");
+            else if (c == '<') sb.append("&lt;");
+            else if (c == '>') sb.append("&gt;");
+            else if (c == '"') sb.append("&quot;");
+            else sb.append(c);
+        }
+        return sb.toString();
     }
 
     /**
@@ -234,7 +247,8 @@ public class HyperLinkDialog
                 throw new RuntimeException(ex);
             }
             protocolCombo.setSelectedItem(protocol);
-            itemStateChanged(null);
+            if (protocol.equals(protocolCombo.getSelectedItem()))
+                itemStateChanged(null);
         }
     }
 }
