@@ -264,6 +264,11 @@ public class TableDialog extends AbstractDialog {
 
   void onOkClicked(ActionEvent e)
   {
+    if(widthField.getText().length() == 0)
+    {
+      widthField.requestFocusInWindow();
+      return;
+    }
     if(table != null)
     {
       HTMLTable newTable = getHTMLTable();
@@ -276,8 +281,8 @@ public class TableDialog extends AbstractDialog {
           Res._TableDialog_deletecolumn_message,
           Res._TableDialog_deletecolumn_title, JOptionPane.OK_CANCEL_OPTION);
 
-        // Only Cancel keeps the dialog open for further editing.
-        if (answer == JOptionPane.CANCEL_OPTION) {
+        // Any answer other than OK keeps the dialog open for further editing.
+        if (answer != JOptionPane.OK_OPTION) {
           return;
         }
       }
