@@ -224,7 +224,7 @@ public class TermStyleCache implements StateListener {
     GlossaryTerm term = findTerm(id);
     Glossary glossary = findGlossary(term);
     // Removing before adding keeps the term from being listed twice under its name.
-    removeTerm(glossary, term);
+    removeTermById(glossary, id);
     addTerm(glossary, term);
   }
 
@@ -233,7 +233,8 @@ public class TermStyleCache implements StateListener {
     Iterator iterator = attributesByName.values().iterator();
     while(iterator.hasNext())
     {
-      Wrapper item = (Wrapper)iterator.next();
+      SimpleAttributeSet attributeSet = (SimpleAttributeSet)iterator.next();
+      Wrapper item = (Wrapper)attributeSet.getAttribute(Wrapper.KEY);
       ArrayList terms = item.getGlossaryTerms();
       for(int i=0; i<terms.size(); ++i)
       {
@@ -247,7 +248,7 @@ public class TermStyleCache implements StateListener {
           // check for emptyness
           if(terms.isEmpty())
           {
-            attributesByName.remove(item);
+            iterator.remove();
           }
           return;
         }
