@@ -183,6 +183,11 @@ class TypeAheadListSelector extends KeyAdapter implements ListSelectionListener 
         }
       }
 
+      if (elements.length == 0)
+      {
+        return;
+      }
+
       // Text greater than every item selects the largest item.
       int found = model.indexOf(elements[elements.length-1]);
 
@@ -206,7 +211,12 @@ class TypeAheadListSelector extends KeyAdapter implements ListSelectionListener 
 
       // After a list selection, the text is replaced and fully selected, so the next keystroke
       // overwrites it.
-      String value = list.getSelectedValue().toString();
+      Object selected = list.getSelectedValue();
+      if (selected == null)
+      {
+        return;
+      }
+      String value = selected.toString();
       textField.setText(value);
 
       textField.requestFocus();
