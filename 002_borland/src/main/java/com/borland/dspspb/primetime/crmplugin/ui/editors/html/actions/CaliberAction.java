@@ -75,10 +75,11 @@ public class CaliberAction extends AbstractAction {
   public void setSelected(boolean state) {
     // Without tracking, the selection stays false and no event fires.
     if (!trackSelectionState) return;
-    // This fires before the field changes, so a listener reading isSelected sees the old value.
+    // The field changes before this fires, so a listener reading isSelected sees the new value.
     // AbstractAction sends nothing when old and new are equal.
-    firePropertyChange(SELECTION, selectedState, state);
+    boolean oldState = selectedState;
     selectedState = state;
+    firePropertyChange(SELECTION, oldState, state);
   }
 
   public void actionPerformed(ActionEvent e) {
