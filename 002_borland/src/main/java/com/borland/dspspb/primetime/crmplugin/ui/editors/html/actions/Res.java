@@ -197,7 +197,7 @@ public class Res extends ResourceBundle {
    */
   public static final String _CaliberEditorActionPane_undo = INSTANCE._res_CaliberEditorActionPane_undo;
 
-  protected String _res_CaliberEditorActionPane_decreaseindent = "Decrease Intent";
+  protected String _res_CaliberEditorActionPane_decreaseindent = "Decrease Indent";
 
   /**
    * Used when decreasing indent of selected paragraph
