@@ -495,7 +495,7 @@ public class TextActionMediator {
 			Element element = getSelectionStartCharacterElement();
 			Object fontSize = element.getAttributes().getAttribute(StyleConstants.FontSize);
 			// The size shown is taken from the element, then from the input attributes, then from
-			// the body rule of the style sheet, and is 10 if reading that rule throws.
+			// the body rule of the style sheet, and is 10 if reading that rule throws or finds no size.
 			if (fontSize == null) {
 				// no explicit font size is set on the element,
 				// so try the input attributes.
@@ -506,6 +506,9 @@ public class TextActionMediator {
 					try {
 						fontSize = s.getAttribute(StyleConstants.FontSize);
 					} catch (Exception ex) {
+						fontSize = new Integer(10);	// set the default font size
+					}
+					if (fontSize == null) {
 						fontSize = new Integer(10);	// set the default font size
 					}
 				}
