@@ -1,5 +1,6 @@
 package com.borland.dspspb.primetime.crmplugin.view;
 
+import com.borland.dspspb.primetime.crmplugin.error.ErrorHandler;
 import com.caltalix.caliber.CustomTab;
 import com.caltalix.caliber.Requirement;
 import com.caltalix.caliber.attribute.Attribute;
@@ -77,6 +78,7 @@ public class AttributesPanel extends JScrollPane {
             }
         }
         catch (RemoteServerException e) {
+            ErrorHandler.handleError(obj, e);
         }
 
         // Add filler to the bottom of the layout to take up extra vertical space
