@@ -96,12 +96,11 @@ public class DetailsPanel extends JPanel {
 
         // Each sheet is added as a tab and keyed by its UI component. That key is how tabs map
         // back to their sheets.
+        sheetsByComponent = new HashMap<Component, ISheet>();
         Object[] provs = ProviderAccess.providers(ISheetProvider.class);
         for (int i = 0; i < provs.length; i++) {
             ISheetProvider provider = (ISheetProvider) provs[i];
             ISheet[] newSheets = provider.getNewSheets();
-
-            sheetsByComponent = new HashMap<Component, ISheet>();
 
             for (int k = 0; k < newSheets.length; k++) {
 
@@ -162,13 +161,13 @@ public class DetailsPanel extends JPanel {
     }
 
     /**
-     * A position above 0 inserts the tab at that index, which must not exceed the current tab
-     * count or insertTab throws. Zero or less appends the tab.
+     * A position above 0 inserts the tab at that index, capped at the current tab count. Zero or
+     * less appends the tab.
      */
     private void addSheet(ISheet sheet) {
         int position = sheet.getPreferredPosition();
         if (position > 0) {
-            tabbedPane.insertTab(sheet.getTitle(), sheet.getIcon(), sheet.getUIComponent(), sheet.getTooltip(), position);
+            tabbedPane.insertTab(sheet.getTitle(), sheet.getIcon(), sheet.getUIComponent(), sheet.getTooltip(), Math.min(position, tabbedPane.getTabCount()));
         } else {
             tabbedPane.addTab(sheet.getTitle(), sheet.getIcon(), sheet.getUIComponent(), sheet.getTooltip());
         }
@@ -232,9 +231,8 @@ public class DetailsPanel extends JPanel {
                     Map.Entry entry = (Map.Entry) it.next();
 
                     final ISheet sheet = (ISheet) entry.getValue();
-                    // The item is checked when a tab with the sheet's title is shown, so sheets
-                    // that share a title share this state.
-                    final JCheckBoxMenuItem item = new JCheckBoxMenuItem(sheet.getTitle(), sheet.getIcon(), tabbedPane.indexOfTab(sheet.getTitle()) != -1);
+                    // The item is checked when the sheet's component is shown as a tab.
+                    final JCheckBoxMenuItem item = new JCheckBoxMenuItem(sheet.getTitle(), sheet.getIcon(), tabbedPane.indexOfComponent(sheet.getUIComponent()) != -1);
                     item.addActionListener(new ActionListener() {
                         public void actionPerformed(ActionEvent e) {
                             // Hidden sheets stay in the map, so they stay in this menu and can be
