@@ -360,16 +360,18 @@ public class RVTreeTable extends JTreeTable
     this.operation = operation;
     operationThread = new Thread(new Runnable() {
       public void run() {
+        final RuntimeException[] failure = new RuntimeException[1];
         try {
           operation.run();
         } catch (RuntimeException e) {
-          operation.setCanceled();
+          failure[0] = e;
+          e.printStackTrace();
         }
         SwingUtilities.invokeLater(new Runnable() {
           public void run() {
             if (operation.isCanceled())
               operation.onCancel();
-            else if (operation.getResult())
+            else if (failure[0] == null && operation.getResult())
               operation.onSuccess();
             else
               operation.onError();
