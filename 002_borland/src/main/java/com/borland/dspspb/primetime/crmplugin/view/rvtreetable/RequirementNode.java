@@ -162,6 +162,7 @@ public class RequirementNode extends TableNodeAdapter
           current = false;
       }
     } catch (Exception e) {
+      current = false;
     }
     commentsCurrent = current;
   }
