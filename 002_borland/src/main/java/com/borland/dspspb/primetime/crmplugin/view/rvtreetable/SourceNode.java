@@ -62,10 +62,11 @@ public class SourceNode extends TableNodeAdapter {
     }
 
     public String getText() {
-        Source source = (Source) getUserObject();
+        Source source = getSource();
         // For example, "Proj" on "MyServer" with no session gives "Proj (myserver) (not
         // connected)".
-        String text = source.getName() + " (" + source.getServer().toLowerCase() + ")";
+        String text = source == null ? String.valueOf(getUserObject())
+            : source.getName() + " (" + source.getServer().toLowerCase() + ")";
         if (getSession() == null) {
             text += Res._SourceNode_Notconnected_text;
         }
