@@ -586,7 +586,8 @@ public class JspBuildTask extends ExternalJavaProcessBuildTask
         if (!foundMatch)
         {
           String buildClassName = event.getClassName();
-          Set<String> refClassNames = new HashSet<String> (Arrays.<String> asList(getReferencedClassNames(jspFileNode)));
+          String[] refNames = getReferencedClassNames(jspFileNode);
+          Set<String> refClassNames = new HashSet<String> (refNames == null ? new ArrayList<String> () : Arrays.<String> asList(refNames));
           if (refClassNames.contains(buildClassName))
           {
             outputUrls.add(event.getOutputUrl());
