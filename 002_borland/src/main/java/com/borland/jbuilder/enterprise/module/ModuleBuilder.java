@@ -95,6 +95,7 @@ public class ModuleBuilder extends CodeGenerator implements AntExportable
     if ((!(process.getProject() instanceof JBProject)) ||
         node.isReadOnly())
     {
+      updateProfiler.stopWithStatus(1);
       return;
     }
 
