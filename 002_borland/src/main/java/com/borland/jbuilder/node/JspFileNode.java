@@ -506,14 +506,14 @@ public class JspFileNode extends HTMLFileNode implements JavaSource, WebViewable
       char c = chars[i];
       if (c == '<' && chars[i + 1] == '!' && chars[i + 2] == '-' && chars[i + 3] == '-') {
         for (i += 4;
-               i < chars.length &&
+               i + 2 < chars.length &&
                !(chars[i] == '-' && chars[i + 1] == '-' && chars[i + 2] == '>');
              ++i) {
         }
       }
       else if (c == '<' && chars[i + 1] == '%' && chars[i + 2] == '-' && chars[i + 3] == '-') {
         for (i += 4;
-               i < chars.length && !(chars[i] == '-' && chars[i + 1] == '-' &&
+               i + 3 < chars.length && !(chars[i] == '-' && chars[i + 1] == '-' &&
                                      chars[i + 2] == '%' && chars[i + 3] == '>');
              ++i) {
         }

@@ -53,6 +53,12 @@ public class JspFileNodeTest {
   }
 
   @Test
+  public void aCommentStillBeingTypedAtTheEndIsNoXmlSyntax() throws Exception {
+    assertFalse(page("typing.jsp", "<!-- note being typed -").isXmlDocument());
+    assertFalse(page("typing2.jsp", "<%-- note being typed --").isXmlDocument());
+  }
+
+  @Test
   public void takesTheEncodingFromThePageDirective() throws Exception {
     assertEquals("UTF-8", page("ct.jsp", "<%@ page contentType=\"text/html; charset=UTF-8\" %>\n<html></html>\n").getEncoding());
     // pageEncoding wins over a contentType charset, wherever it stands.
