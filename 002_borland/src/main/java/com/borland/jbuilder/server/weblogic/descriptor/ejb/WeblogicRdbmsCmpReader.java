@@ -836,6 +836,8 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
 
     XmtReaderHelper.setPropertyIfValued(element.getChild("trigger-updates-optimistic-column",element.getNamespace()),tableMapNode,TableMapWrapper.PROPERTY_KEY_TRIGGER_UPDATES_OPTIMISTIC_COLUMN);
 
+    XmtReaderHelper.setPropertyIfValued(element.getChild("version-column-initial-value",element.getNamespace()),tableMapNode,TableMapWrapper.PROPERTY_KEY_VERSION_COLUMN_INITIAL_VALUE);
+
     xmtNode.addChildNode(tableMapNode);
   }
 
@@ -1032,9 +1034,9 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
     Element cascade = element.getChild("db-cascade-delete",element.getNamespace());
     if (cascade != null)
     {
-      // Boolean.valueOf is true only for the text "true" in any case. An empty or other value
-      // stores false.
-      roleNode.setPropertyValue(WeblogicRelationshipRoleWrapper.PROPERTY_KEY_DB_CASCADE_DELETE,Boolean.valueOf(cascade.getText()));
+      // An empty element stores true. Otherwise Boolean.valueOf is true only for the text "true"
+      // in any case, and any other value stores false.
+      roleNode.setPropertyValue(WeblogicRelationshipRoleWrapper.PROPERTY_KEY_DB_CASCADE_DELETE,Boolean.valueOf(cascade.getTextTrim().length() == 0 || Boolean.valueOf(cascade.getTextTrim()).booleanValue()));
     }
 
     XmtReaderHelper.setPropertyIfValued(element.getChild("enable-query-caching",element.getNamespace()),roleNode,WeblogicRelationshipRoleWrapper.PROPERTY_KEY_ENABLE_QUERY_CACHING);

@@ -208,6 +208,16 @@ public class WeblogicRdbmsCmpTest {
   }
 
   @Test
+  public void anEmptyDbCascadeDeleteElementReadsAsEnabled() throws Exception {
+    EjbModuleNode module = module("8.1");
+    Files.write(new File(tmp.getRoot(), "beans/META-INF/orders-rdbms.xml").toPath(),
+        RDBMS_JAR.replace("</relationship-role-map>\n", "</relationship-role-map>\n   <db-cascade-delete/>\n").getBytes(StandardCharsets.UTF_8));
+    XmtNode relation = XmtNodeHelper.getChildNode(read(module), RelationshipWrapper.NODE_TYPE);
+    XmtNode role = XmtNodeHelper.getChildNode(relation, WeblogicRelationshipRoleWrapper.NODE_TYPE);
+    assertEquals(Boolean.TRUE, role.getPropertyValue(WeblogicRelationshipRoleWrapper.PROPERTY_KEY_DB_CASCADE_DELETE));
+  }
+
+  @Test
   public void aModuleWithoutStorageNamesReadsTheDefaultDescriptor() throws Exception {
     EjbModuleNode module = module("8.1");
     File metaInf = new File(tmp.getRoot(), "beans/META-INF");
