@@ -73,8 +73,14 @@ public class CollaborationSession {
     for (Peer peer : invited)
       members.add(peer);
     CollaborationSession session = create(id, members);
-    for (Peer peer : invited)
-      sessionService.sendToPeer(peer, new Invitation(id, addressesBut(members, peer)));
+    try {
+      for (Peer peer : invited)
+        sessionService.sendToPeer(peer, new Invitation(id, addressesBut(members, peer)));
+    }
+    catch (Exception ex) {
+      session.disconnect();
+      throw ex;
+    }
     session.open();
     return session;
   }
