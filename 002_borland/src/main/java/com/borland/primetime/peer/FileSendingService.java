@@ -78,9 +78,13 @@ public class FileSendingService extends PeerService {
         InputStream in = VFS.getInputStream(new Url(new File(request.fileName)));
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0;)
-          bytes.write(buffer, 0, n);
-        in.close();
+        try {
+          for (int n; (n = in.read(buffer)) > 0;)
+            bytes.write(buffer, 0, n);
+        }
+        finally {
+          in.close();
+        }
         sendToPeer(peer, new Content(request.id, bytes.toByteArray()));
       }
       else if (obj instanceof Content) {
@@ -95,8 +99,12 @@ public class FileSendingService extends PeerService {
           return;
         download.dialog.setTotalBytes(content.data.length);
         OutputStream out = VFS.getOutputStream(download.url);
-        out.write(content.data);
-        out.close();
+        try {
+          out.write(content.data);
+        }
+        finally {
+          out.close();
+        }
         download.dialog.setDownloadedBytes(content.data.length);
       }
     }
