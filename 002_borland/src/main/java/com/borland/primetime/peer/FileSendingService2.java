@@ -66,35 +66,56 @@ public class FileSendingService2 extends PeerService {
       File file = new File(fileName);
       Url url = new Url(file);
       if (!VFS.exists(url)) {
+        removeFromActiveSenders();
         return;
       }
+      InputStream in = null;
       try {
         byte[] bytes = new byte[BUFFER_SIZE];
-        InputStream in = VFS.getInputStream(url);
+        in = VFS.getInputStream(url);
         int read = 0;
         long fileSize = file.length();
         sendToPeer(peer, new FileHeader(id, fileSize));
-        for (int i = 0; i < fileSize; i += BUFFER_SIZE) {
+        for (int i = 0; i < fileSize; i += read) {
           read = in.read(bytes);
-          if (i + BUFFER_SIZE > fileSize) {
+          if (read < 0) {
+            break;
+          }
+          byte[] packet = bytes;
+          if (read < bytes.length) {
             byte[] newBytes = new byte[read];
             for (int j = 0; j < newBytes.length; j++) {
               newBytes[j] = bytes[j];
             }
-            bytes = newBytes;
+            packet = newBytes;
           }
           if (canceled) {
             in.close();
-            activeSenders.remove(this);
+            removeFromActiveSenders();
             return;
           }
-          sendToPeer(peer, new FilePacket(id, bytes));
+          sendToPeer(peer, new FilePacket(id, packet));
         }
         in.close();
-        activeSenders.remove(this);
+        removeFromActiveSenders();
       }
       catch (Exception e) {
         assert IdeLog.printStackTrace(e);
+        if (in != null) {
+          try {
+            in.close();
+          }
+          catch (IOException ex) {
+            assert IdeLog.printStackTrace(ex);
+          }
+        }
+        removeFromActiveSenders();
+      }
+    }
+
+    private void removeFromActiveSenders() {
+      synchronized (activeSenders) {
+        activeSenders.remove(this);
       }
     }
 
@@ -238,6 +259,9 @@ public class FileSendingService2 extends PeerService {
 
     public void setIncomingFileSize(long numBytes){
       totalSize = numBytes;
+      if (numBytes == 0) {
+        write(new byte[0]);
+      }
       dialog.setTotalBytes(numBytes);
       progressTimer.setRepeats(true);
       progressTimer.start();
@@ -255,6 +279,9 @@ public class FileSendingService2 extends PeerService {
       }
       catch (IOException e) {
         assert IdeLog.printStackTrace(e);
+        canceled = true;
+        progressTimer.stop();
+        deletePartialFile();
       }
       return false;
     }
@@ -278,6 +305,7 @@ public class FileSendingService2 extends PeerService {
       public void actionPerformed(ActionEvent e) {
         if (dialog.isCanceled()) {
           canceled = true;
+          progressTimer.stop();
         }
         dialog.setDownloadedBytes(bytesWritten);
         int speed = currentSpeed();
@@ -335,17 +363,21 @@ public class FileSendingService2 extends PeerService {
   private void handleDownloadRequest(Peer peer, DownloadRequestMessage msg) {
     if(availableFiles.contains(msg.getFileName())){
       FileSendingTask sender = new FileSendingTask(msg.getFileName(), msg.getId(), peer);
-      activeSenders.add(sender);
+      synchronized (activeSenders) {
+        activeSenders.add(sender);
+      }
       sendExecutor.execute(sender);
     }
   }
 
   private void handleDownloadCancel(Peer peer, DownloadCancelMessage obj) {
     int index = obj.getId2();
-    for(FileSendingTask sender : activeSenders){
-      if(sender.id == index && sender.peer.equals(peer)){
-        sender.cancelSending();
-        break;
+    synchronized (activeSenders) {
+      for(FileSendingTask sender : activeSenders){
+        if(sender.id == index && sender.peer.equals(peer)){
+          sender.cancelSending();
+          break;
+        }
       }
     }
   }
