@@ -59,8 +59,19 @@ public class LocalNetworkDiscovery implements ServiceListener {
       Object value = entry.getValue();
       text.put(entry.getKey(), value instanceof byte[] ? value : value.toString());
     }
-    dns.registerService(ServiceInfo.create(serviceType, serviceName, address.getPort(), 0, 0, text));
-    dns.addServiceListener(serviceType, this);
+    try {
+      dns.registerService(ServiceInfo.create(serviceType, serviceName, address.getPort(), 0, 0, text));
+      dns.addServiceListener(serviceType, this);
+    }
+    catch (IOException ex) {
+      try {
+        dns.close();
+      }
+      catch (IOException closeEx) {
+        IdeLog.printStackTrace(closeEx);
+      }
+      throw ex;
+    }
     jmdns = dns;
     manager.registerPeer(local);
   }
