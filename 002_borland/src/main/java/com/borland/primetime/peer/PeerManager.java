@@ -539,7 +539,7 @@ public class PeerManager {
             dialog.show();
             if (dialog.ifClickedOk() && dialog.getSelectedHostIndex() > -1) {
                 InetAddressWrapper address = (InetAddressWrapper)addresses.get(dialog.getSelectedHostIndex());
-                dialog.setAutoSelection(dialog.isAutoSelection());
+                PeerIpFilteringPropertyGroup.PEER_AUTO_FILTER_SET.setBoolean(dialog.isAutoSelection());
                 // Storing the chosen display name as the filter makes the filterValid branch pick
                 // the same interface on the next run without showing the dialog.
                 if (dialog.isAutoSelection()) {
@@ -767,12 +767,36 @@ public class PeerManager {
         }
 
         try {
-            // A discovery start failure is only logged. The channel stays connected, but
-            // isRunning() then reports false, so disconnect() will not close it.
+            // A discovery start failure is logged, and the channel and providers are released
+            // here because isRunning() then reports false, so disconnect() would not close them.
             discoveryService.start();
         }
         catch (IOException ex) {
             IdeLog.printStackTrace(ex);
+            for (PeerService service : peerServices) {
+                adapter.unregisterListener(service.getIdentifier());
+                service.setAdapter(null);
+            }
+            adapter.stop();
+            adapter = null;
+            if (credentialsProvider != null) {
+                credentialsProvider.releaseResources();
+                credentialsProvider = null;
+            }
+            if (authenticationProvider != null) {
+                authenticationProvider.releaseResources();
+                authenticationProvider = null;
+            }
+            try {
+                channel.disconnect();
+                channel.close();
+            }
+            catch (Exception ex1) {
+                IdeLog.printStackTrace(ex1);
+            }
+            channel = null;
+            localPeer.setAddress(null);
+            throw new ChannelException(ex.getLocalizedMessage());
         }
         runRemoteDiscovery();
         connectClientProviders();
