@@ -28,7 +28,12 @@ public class ServerCache {
     if (colon < 0)
       throw new IllegalArgumentException(serverDesc);
     Server server = new Server(serverDesc.substring(0, colon), Integer.parseInt(serverDesc.substring(colon + 1)));
-    server.logOn(userName, password);
+    try {
+      server.logOn(userName, password);
+    } catch (RuntimeException e) {
+      server.disconnect();
+      throw e;
+    }
     logOff(serverDesc);
     servers.put(serverDesc, server);
     return server;
