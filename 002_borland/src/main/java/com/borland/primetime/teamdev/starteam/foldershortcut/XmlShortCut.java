@@ -159,7 +159,11 @@ public abstract class XmlShortCut {
    */
   protected boolean read(InputStream in) {
     try {
-      Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+      factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+      Document doc = factory.newDocumentBuilder().parse(in);
       Element root = doc.getDocumentElement();
       if (!rootName.equals(root.getTagName()))
         return false;
