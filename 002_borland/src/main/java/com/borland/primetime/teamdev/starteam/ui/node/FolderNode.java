@@ -393,8 +393,10 @@ public class FolderNode extends BaseNode implements NodeListener {
         if ("StarTeamFolder".equals(folderShortcut.getNodeClassNameText())) {
           FolderNode newFolderNode = createNodeFromShortcut(folderShortcut, project);
           // The index lets writeToProject write back to the same StarTeamFolder_<i> property.
-          newFolderNode.setIndex(i);
-          v.add(newFolderNode);
+          if (newFolderNode != null) {
+            newFolderNode.setIndex(i);
+            v.add(newFolderNode);
+          }
         }
         i++;
       }

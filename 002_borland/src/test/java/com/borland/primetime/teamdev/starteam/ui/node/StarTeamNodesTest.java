@@ -348,6 +348,21 @@ public class StarTeamNodesTest {
   }
 
   @Test
+  public void aShortcutWithABadItemIdIsSkippedAndTheOthersLoad() throws Exception {
+    for (int i = 0; i < 2; i++) {
+      FolderNode node = (FolderNode) LightweightNode.createLightweightNode("StarTeamFolder", project, null, "F" + i);
+      node.init(new TabbedItemsPane(src));
+    }
+    String first = project.getAutoProperty("team", "StarTeamFolder_0");
+    project.setAutoProperty("team", "StarTeamFolder_0", first.replaceAll("<ItemID>[^<]*</ItemID>", "<ItemID>x</ItemID>"));
+
+    List<Node> back = FolderNode.readFromProject(reopen());
+    assertEquals(1, back.size());
+    assertEquals("F1", back.get(0).getDisplayName());
+    assertEquals(1, ((FolderNode) back.get(0)).getIndex());
+  }
+
+  @Test
   public void recentListsRoundTripThroughTheShortcut() throws Exception {
     FolderNode node = (FolderNode) LightweightNode.createLightweightNode("StarTeamFolder", project, null, "F");
     node.init(new TabbedItemsPane(src));
