@@ -23,7 +23,7 @@ public class Res_de extends Res {
         _res_CaliberEditorActionPane_numbering      = "Nummerierung";
         _res_CaliberEditorActionPane_alignright     = "Rechtsbündig";
         _res_CaliberEditorActionPane_bullets        = "Aufzählungszeichen";
-        _res_CaliberEditorActionPane_redo           = "Widerrufen";
+        _res_CaliberEditorActionPane_redo           = "Wiederholen";
         _res_CaliberEditorActionPane_aligncenter    = "Zentriert";
         _res_CaliberEditorActionPane_hyperlink      = "Hyperlink"; 
         _res_CaliberEditorActionPane_bold           = "Fett"; 
