@@ -69,6 +69,8 @@ public class OC4JAppServer extends AppServer
    * finishDeployAction.
    */
   private String earDeployed = null;
+  // Host, port, user, password, deployment name and web site used for that deploy run.
+  private String[] earDeployedConn = null;
   private Url m_homeDirectory = null;            //If non-null, the minimal directory for the app server.
   protected ResourceBundle m_rBundle = null;
 
@@ -239,7 +241,8 @@ public class OC4JAppServer extends AppServer
   /**
    * Runs after the deploy process. It acts only when getDeployRunConfiguration recorded an EAR and
    * the process exited with 0. It then starts one Oc4jAdminConsole process per .war entry in that
-   * EAR to bind it as a web app, with connection values read from the project properties.
+   * EAR to bind it as a web app, with connection values read from the project properties, or the
+   * values used for the deploy when no host is set there.
    */
   public void finishDeployAction(DeployJavaProcessTracker tracker, JBProject project)
     {
@@ -276,6 +279,15 @@ public class OC4JAppServer extends AppServer
       if ((earFile == null) || (jp.getProcessExitCode() != 0))
         //if Deployment is NOT successfull
           return;
+
+      if ((hostname == null) || (hostname.trim().length() == 0)) {
+        hostname = earDeployedConn[0];
+        rmiPort = earDeployedConn[1];
+        usrName = earDeployedConn[2];
+        password = earDeployedConn[3];
+        depName = earDeployedConn[4];
+        webName = earDeployedConn[5];
+      }
 
       // An EAR that cannot be opened as a zip ends the method quietly, with nothing bound.
       try{
@@ -320,6 +332,10 @@ public class OC4JAppServer extends AppServer
                  );
       }
 
+      try {
+        eFile.close();
+      } catch (IOException ioe) {
+      }
     }
 
   public GlobalBooleanProperty getAddProjectClassPathOnDeployGlobalProperty()
@@ -798,11 +814,10 @@ public class OC4JAppServer extends AppServer
       }
       else
        if (warDeploy) {
-         // A wrapped WAR is undeployed by its display name with .war included, while an EAR is
-         // undeployed by its deployment name.
+         // A wrapped WAR is undeployed by its deployment name, like an EAR.
          param =  " ormi://" + hostname + ":" + rmiPort +" ";
          param += usrName + " " + password + " ";
-         param += "-undeploy " + displayName;
+         param += "-undeploy " + depName;
       } else {
         param =  " ormi://" + hostname + ":" + rmiPort +" ";
         param += usrName + " " + password + " ";
@@ -824,6 +839,7 @@ public class OC4JAppServer extends AppServer
 
       // Recorded for finishDeployAction, which takes and clears it once the deploy process ends.
       earDeployed = earFile;
+      earDeployedConn = new String[] { hostname, rmiPort, usrName, password, depName, webName };
       return rconfig;
     }
 
@@ -1035,17 +1051,20 @@ public class OC4JAppServer extends AppServer
 
     String rmiPort = project.getAutoProperty(OC4JAppServerPropertyPage.OC4JDEPLOY, OC4JAppServerPropertyPage.RMIPORT);
 
-    String cmd = javaexe + " -jar " + adminJar + " ormi://localhost";
-    if (rmiPort != null) cmd = cmd + ":" + rmiPort;
-    cmd = cmd + " admin " + oc4jProps.getLocalAdminPassword() + " -shutdown ";
+    String url = "ormi://localhost";
+    if (rmiPort != null) url = url + ":" + rmiPort;
+    String[] cmd = { javaexe, "-jar", adminJar, url, "admin",
+                     String.valueOf(oc4jProps.getLocalAdminPassword()), "-shutdown" };
 
     Runtime r = Runtime.getRuntime();
 
     String lineRead = null;
 
+    Process p = null;
+    BufferedReader errRead = null;
     try {
-      Process p = r.exec(cmd);
-      BufferedReader errRead =
+      p = r.exec(cmd);
+      errRead =
         new BufferedReader(new InputStreamReader(new DataInputStream(new BufferedInputStream(p.getErrorStream()))));
       // Success means the error stream closed without a line. Any error output, or a failure to
       // start the process, reports false. readLine blocks until one of these happens.
@@ -1056,6 +1075,14 @@ public class OC4JAppServer extends AppServer
       return false;
     } catch (java.io.IOException ioe) {
       return false;
+    } finally {
+      if (errRead != null) {
+        try {
+          errRead.close();
+        } catch (java.io.IOException ce) {
+        }
+      }
+      if (p != null) p.destroy();
     }
   }
 
