@@ -642,10 +642,13 @@ public class OC4JAppServer extends AppServer
         // Absolute path of what we will create.
         java.lang.String cDisplayName = path + java.io.File.separator + "application.xml";
         java.io.File applicationXML = new java.io.File(cDisplayName);
+        java.io.FileWriter fileWriter = null;
+        java.util.jar.JarOutputStream earJarO = null;
+        java.io.FileInputStream fileInputStream = null;
 
         try {
             applicationXML.createNewFile();
-            java.io.FileWriter fileWriter = new java.io.FileWriter(applicationXML);
+            fileWriter = new java.io.FileWriter(applicationXML);
             String XMLString = "";
             XMLString += "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n";
             XMLString +="<!DOCTYPE application PUBLIC \"-//Sun Microsystems, Inc.//DTD J2EE Application 1.3//EN\" \"http://java.sun.com/dtd/application_1_3.dtd\">\n";
@@ -667,13 +670,13 @@ public class OC4JAppServer extends AppServer
             // An existing EAR with the same name is deleted and replaced.
             earJarFile.delete();
             earJarFile.createNewFile();
-            java.util.jar.JarOutputStream earJarO =
+            earJarO =
               new java.util.jar.JarOutputStream(new java.io.FileOutputStream(earJarFile));
 
             // Add application.xml into the jar file (as Zip written)
             // from cDisplayName to META-INF
             java.lang.String path2list = "META-INF/application.xml";
-            java.io.FileInputStream fileInputStream = new java.io.FileInputStream(applicationXML);
+            fileInputStream = new java.io.FileInputStream(applicationXML);
             // The EAR deployment descriptor is read from exactly this entry name.
             earJarO.putNextEntry(new java.util.jar.JarEntry(path2list));
 
@@ -714,6 +717,18 @@ public class OC4JAppServer extends AppServer
             // EAR is closed.
             applicationXML.delete();
         } catch(Exception eee) {
+          try {
+            if (fileWriter != null) fileWriter.close();
+          } catch (IOException ioe) {
+          }
+          try {
+            if (fileInputStream != null) fileInputStream.close();
+          } catch (IOException ioe) {
+          }
+          try {
+            if (earJarO != null) earJarO.close();
+          } catch (IOException ioe) {
+          }
           return  null;
         }
        warDeploy = true;

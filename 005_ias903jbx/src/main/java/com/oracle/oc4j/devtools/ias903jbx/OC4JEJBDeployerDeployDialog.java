@@ -344,13 +344,13 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
     detailText = new StringBuffer();
     deployThread = new Thread(this);
     Browser.getActiveBrowser().getStatusView().setText(m_rBundle.getString("Deploying the application to an OC4J Container . . . "));
-    deployThread.start();
     setVisible(false);
     m_confirmDialog = new OC4JEJBDeployerConfirmDialog(this, m_rBundle.getString("OC4J Deployment Status"), true, "                  ", "", deployThread);
     m_confirmDialog.cancelButton.setEnabled(true);
     m_confirmDialog.okButton.setEnabled(false);
     m_confirmDialog.detButton.setEnabled(false);
     m_confirmDialog.messageLabel.setText((String)m_rBundle.getString("Deploying..."));
+    deployThread.start();
     m_confirmDialog.show();
   }
 
@@ -422,6 +422,7 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
       detailText.append(m_rBundle.getString("Could not open EAR file : ") + earFile + "\n"+ ioe.getMessage() + " \n");
       return;
     }
+    try {
     for (Enumeration enumeration = eFile.entries(); enumeration.hasMoreElements();) {
       ze = (ZipEntry)enumeration.nextElement();
       String entryName = (String)ze.getName();
@@ -534,6 +535,14 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
       catch (IOException ioe) {
         oc4jError = new String (m_rBundle.getString("Could not bind web application : ") + webAppName);
         detailText.append((String)m_rBundle.getString("Could not bind web application : ") + webAppName + "\n" + ioe.getMessage() + " \n");
+      }
+    }
+    }
+    finally {
+      try {
+        eFile.close();
+      }
+      catch (IOException ioe) {
       }
     }
   }
@@ -687,9 +696,12 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
         earPath = earPath.substring(0, earPath.lastIndexOf(displayName));
       String applicationXMLFileName = earPath + File.separator +"application.xml";
       File applicationXMLFile = new File(applicationXMLFileName);
+      FileWriter fileWriter = null;
+      JarOutputStream earJarOutput = null;
+      FileInputStream fileInputStream = null;
       try {
         applicationXMLFile.createNewFile();
-        FileWriter fileWriter = new FileWriter(applicationXMLFile);
+        fileWriter = new FileWriter(applicationXMLFile);
         String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
           "<!DOCTYPE application PUBLIC \"-//Sun Microsystems, Inc.//DTD J2EE Application 1.3//EN\" \"http://java.sun.com/dtd/application_1_3.dtd\">\n" +
           "<application>\n" +
@@ -708,10 +720,10 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
         // Any existing EAR with the derived name is replaced.
         earJarFile.delete();
         earJarFile.createNewFile();
-        JarOutputStream earJarOutput = new JarOutputStream(new FileOutputStream(earJarFile));
+        earJarOutput = new JarOutputStream(new FileOutputStream(earJarFile));
         // adding application.xml
         String path = "META-INF/application.xml";
-        FileInputStream fileInputStream = new FileInputStream(applicationXMLFile);
+        fileInputStream = new FileInputStream(applicationXMLFile);
         earJarOutput.putNextEntry(new JarEntry(path));
         // Copies one byte at a time. count stays 0, so each write takes ch[0].
         byte[] ch = new byte[1];
@@ -740,6 +752,26 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
         applicationXMLFile.delete();
       }
       catch (Exception eee) {
+        oc4jError = new String(m_rBundle.getString("Could not deploy the application"));
+        detailText.append(oc4jError + "\n" + eee.getMessage() + " \n");
+        try {
+          if (fileWriter != null)
+            fileWriter.close();
+        }
+        catch (IOException ioe) {
+        }
+        try {
+          if (fileInputStream != null)
+            fileInputStream.close();
+        }
+        catch (IOException ioe) {
+        }
+        try {
+          if (earJarOutput != null)
+            earJarOutput.close();
+        }
+        catch (IOException ioe) {
+        }
         return;
       }
     }
@@ -856,6 +888,8 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
           detailText.append(m_rBundle.getString("Exit code :") + exitValue);
         }
       }
+      bis.close();
+      bes.close();
       processed = true;
     }
     catch (IOException ioe) {
