@@ -299,6 +299,11 @@ public class OC4JIDEProperties {
 				deleteContainerConfiguration(contName);
 				// A null newContName keeps the old name.
 				createContainerConfiguration(((newContName==null) ? contName : newContName), contProp);
+				// a renamed default target keeps pointing at the same container
+				if ( newContName != null && contName != null && contName.equals( defDepTarget ) )	{
+					defDepTarget = newContName;
+					oc4jProperties.setProperty( DEF_DEP_TARGET, defDepTarget );
+				}
 				break;
 
 			case DELETE:
