@@ -144,12 +144,12 @@ public class OC4JSetupContainerDialog extends DefaultDialog {
     if(modContainer == null){
       OC4JIDEProperties ideProp = OC4JIDEProperties.singleton();
       Vector containerVec = ideProp.getRegisteredContainers();
-      if((containerVec != null) && (containerVec.contains(containerName.getText()))){
+      if((containerVec != null) && (containerVec.contains(containerName.getText().trim()))){
         // The bundle text is appended directly after the name. Any separator must come from the
         // bundle value.
         return (new StringBuffer().append(containerName.getText()).append(m_rBundle.getString("already exists")).toString());
       }
-      if(containerName.getText().indexOf(' ') >0){
+      if(containerName.getText().trim().indexOf(' ') >0){
         return(m_rBundle.getString("Invalid Container name : ") + containerName.getText());
       }
     }
