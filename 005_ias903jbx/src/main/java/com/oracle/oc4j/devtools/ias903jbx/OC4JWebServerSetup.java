@@ -70,6 +70,8 @@ public class OC4JWebServerSetup implements ServerSetup {
     }
     public boolean configure() {
 	    debug("OC4JWebServerSetup : configure()");
+        String instDir = oc4jProps.getLocalInstDir();
+        if (instDir == null || !new File(instDir).isDirectory()) return false;
         buildPathSet();
         return isConfigured();
     }

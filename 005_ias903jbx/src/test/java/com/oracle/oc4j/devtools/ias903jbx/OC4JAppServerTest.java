@@ -84,6 +84,17 @@ public class OC4JAppServerTest {
   }
 
   @Test
+  public void webServerSetupWithoutAnInstallFolderIsNotConfigured() throws Exception {
+    File home = Oc4jFixture.home(Oc4jFixture.freePort());
+    OC4JIDEProperties.singleton().setLocalInstDir(new File(home, "missing").getPath());
+    try {
+      assertFalse(new OC4JAppServer().getWebServer().configure());
+    } finally {
+      OC4JIDEProperties.singleton().setLocalInstDir(home.getPath());
+    }
+  }
+
+  @Test
   public void webServerStarterNamesTheServerConfig() throws Exception {
     Oc4jFixture.server();
     File home = Oc4jFixture.home(Oc4jFixture.freePort());
