@@ -92,19 +92,18 @@ public class OC4JWebServerStarter implements ServerStarter {
     debug("shutdown() start--->");
     String adminJar =
     new File(oc4jProps.getLocalInstDir(), "admin.jar").getAbsolutePath();
-    String cmd=
-    "java -jar "+adminJar+
-    " ormi://localhost:"+jbProject.getAutoProperty(OC4JAppServerPropertyPage.OC4JDEPLOY,OC4JAppServerPropertyPage.RMIPORT)+
-    " admin "+oc4jProps.getLocalAdminPassword() +
-    " -shutdown ";
+    String[] cmd= {
+    "java", "-jar", adminJar,
+    "ormi://localhost:"+jbProject.getAutoProperty(OC4JAppServerPropertyPage.OC4JDEPLOY,OC4JAppServerPropertyPage.RMIPORT),
+    "admin", String.valueOf(oc4jProps.getLocalAdminPassword()),
+    "-shutdown" };
     Runtime r=Runtime.getRuntime();
     BufferedReader errRead;
+    Process p=null;
     String lineRead=null;
-    debug(cmd);
+    debug(String.join(" ", cmd));
     try {
-      // exec(String) splits the command on whitespace, so the install path, port and password each
-      // reach the child as one argument only if they contain no spaces.
-      Process p=r.exec(cmd);
+      p=r.exec(cmd);
       errRead =
           new BufferedReader(new InputStreamReader(new DataInputStream(new BufferedInputStream(p.getErrorStream()))));
       // any output on the error stream means the shutdown failed
@@ -116,6 +115,21 @@ public class OC4JWebServerStarter implements ServerStarter {
     } catch (IOException ioe) {
 
       return false;
+    } finally {
+      if (p!=null) {
+        try {
+          p.getOutputStream().close();
+        } catch (IOException e) {
+        }
+        try {
+          p.getInputStream().close();
+        } catch (IOException e) {
+        }
+        try {
+          p.getErrorStream().close();
+        } catch (IOException e) {
+        }
+      }
     }
     debug("shutdown() end--->");
     return true;
