@@ -396,16 +396,16 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
           
           if(sourcePriKeys.size() == 1)
           {
-            // Only set for a one-field key. The cmp-field named by the bean's primary-key-field
+            // Only set for a one-field key. The cmp-field named by the bean's single key field
             // supplies the column used later for value-mapping (sourcePkNode, targetPkField,
             // targetPkNode). These stay null for composite keys, and only the == 1 branches read
             // them.
-            sourcePkField = (CmpFieldWrapper)sourceEjb.getCmpField(sourceEjb.getPrimaryKeyField(""));
+            sourcePkField = (CmpFieldWrapper)sourceEjb.getCmpField((String)sourcePriKeys.get(0));
             sourcePkNode = sourcePkField.getNode();
           }
           if(targetPriKeys.size() == 1)
           {
-            targetPkField = (CmpFieldWrapper)targetEjb.getCmpField(targetEjb.getPrimaryKeyField(""));
+            targetPkField = (CmpFieldWrapper)targetEjb.getCmpField((String)targetPriKeys.get(0));
             targetPkNode = targetPkField.getNode();        
           }
           // Get alpha and omega col mapping nodes into 2 arraylists
@@ -529,7 +529,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmrFieldKeyNameBuffer = new StringBuffer();
                       cmrFieldKeyNameBuffer.append(cmpFieldMappingNameValue);
                       cmrFieldKeyNameBuffer.append("_");
-                      cmrFieldKeyNameBuffer.append((String)sourceEjb.getPrimaryKeyField((String)null));
+                      cmrFieldKeyNameBuffer.append((String)sourcePriKeys.get(0));
                       // persistence-name adds the source's key field to the name above:
                       // "Order_customer" with key "id" gives "Order_customer_id".
                       cmpFieldMappingTwoElement.addAttribute("persistence-name", cmrFieldKeyNameBuffer.toString());
@@ -594,7 +594,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         // Finds the omega mapping for the target's key field, ignoring case, and
                         // takes the alpha column at the same index. The break makes the first
                         // match win.
-                        if(curOmega.getFieldName("").equalsIgnoreCase((String)targetEjb.getPrimaryKeyField((String)null)))
+                        if(curOmega.getFieldName("").equalsIgnoreCase((String)targetPriKeys.get(0)))
                         {
                           curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
                           break;
@@ -672,7 +672,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
                         // Mirror of the source side: matches alpha's entry against the source key
                         // and reads omega's column at the same index. The first match wins.
-                        if(curAlpha.getFieldName("").equalsIgnoreCase((String)sourceEjb.getPrimaryKeyField((String)null)))
+                        if(curAlpha.getFieldName("").equalsIgnoreCase((String)sourcePriKeys.get(0)))
                         {
                           curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
                           break;
@@ -761,7 +761,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       cmpFieldMappingTwoNameValueBuffer.append("_");
                       cmpFieldMappingTwoNameValueBuffer.append(alphaCmrFieldNode.getPropertyValue(CmrFieldWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingTwoNameValueBuffer.append("_");
-                      cmpFieldMappingTwoNameValueBuffer.append((String)sourceEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingTwoNameValueBuffer.append((String)sourcePriKeys.get(0));
                       String cmpFieldMappingTwoNameValue = cmpFieldMappingTwoNameValueBuffer.toString();
                       // One-field source key: the name is "<alpha ejb-name>_<alpha cmr>_<source
                       // key>", for example "Order_lineItems_id". The inner mapping repeats that
@@ -839,7 +839,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingFourNameValueBuffer = new StringBuffer();
                       cmpFieldMappingFourNameValueBuffer.append(alphaCmrFieldNode.getPropertyValue(CmrFieldWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingFourNameValueBuffer.append("_");
-                      cmpFieldMappingFourNameValueBuffer.append((String)targetEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingFourNameValueBuffer.append((String)targetPriKeys.get(0));
                       String cmpFieldMappingFourNameValue = cmpFieldMappingFourNameValueBuffer.toString();
                       // One-field target key: the name is "<alpha cmr>_<target key>", for example
                       // "lineItems_itemId". The inner persistence-name is the target key field's
@@ -985,7 +985,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       // cmr>_<source key>", for example "order_id".
                       cmpFieldMappingTwoNameValueBuffer.append(omegaCmrFieldNode.getPropertyValue(CmrFieldWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingTwoNameValueBuffer.append("_");
-                      cmpFieldMappingTwoNameValueBuffer.append((String)sourceEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingTwoNameValueBuffer.append((String)sourcePriKeys.get(0));
                       String cmpFieldMappingTwoNameValue = cmpFieldMappingTwoNameValueBuffer.toString();
                       cmpFieldMappingTwoElement.addAttribute("name",cmpFieldMappingTwoNameValue);
 
@@ -1054,7 +1054,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingFourNameValueBuffer = new StringBuffer();
                       cmpFieldMappingFourNameValueBuffer.append(alphaCmrFieldNode.getPropertyValue(CmrFieldWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingFourNameValueBuffer.append("_");
-                      cmpFieldMappingFourNameValueBuffer.append((String)targetEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingFourNameValueBuffer.append((String)targetPriKeys.get(0));
                       String cmpFieldMappingFourNameValue = cmpFieldMappingFourNameValueBuffer.toString();
                       cmpFieldMappingFourElement.addAttribute("name",cmpFieldMappingFourNameValue);
 
@@ -1274,7 +1274,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingTwoNameValueBuffer = new StringBuffer();
                       cmpFieldMappingTwoNameValueBuffer.append(alphaCmrFieldNode.getPropertyValue(CmrFieldWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingTwoNameValueBuffer.append("_");
-                      cmpFieldMappingTwoNameValueBuffer.append((String)targetEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingTwoNameValueBuffer.append((String)targetPriKeys.get(0));
                       String cmpFieldMappingTwoNameValue = cmpFieldMappingTwoNameValueBuffer.toString();
                       // "<alpha cmr>_<target key>", for example "customer_id". The column is
                       // alpha's first column mapping.
@@ -1345,7 +1345,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingFourNameValueBuffer = new StringBuffer();
                       cmpFieldMappingFourNameValueBuffer.append(cmpFieldMappingNameValue);
                       cmpFieldMappingFourNameValueBuffer.append("_");
-                      cmpFieldMappingFourNameValueBuffer.append((String)sourceEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingFourNameValueBuffer.append((String)sourcePriKeys.get(0));
                       String cmpFieldMappingFourNameValue = cmpFieldMappingFourNameValueBuffer.toString();
                       // Built on the target-side name above: "Order_customer" plus key "orderNo"
                       // gives "Order_customer_orderNo".
@@ -1484,7 +1484,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingTwoNameValueBuffer = new StringBuffer();
                       cmpFieldMappingTwoNameValueBuffer.append(alphaCmrFieldNode.getPropertyValue(CmrFieldWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingTwoNameValueBuffer.append("_");
-                      cmpFieldMappingTwoNameValueBuffer.append((String)targetEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingTwoNameValueBuffer.append((String)targetPriKeys.get(0));
                       String cmpFieldMappingTwoNameValue = cmpFieldMappingTwoNameValueBuffer.toString();
                       cmpFieldMappingTwoElement.addAttribute("name",cmpFieldMappingTwoNameValue);
                       
@@ -1553,7 +1553,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingFourNameValueBuffer = new StringBuffer();
                       cmpFieldMappingFourNameValueBuffer.append(omegaCmrFieldNode.getPropertyValue(CmrFieldWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingFourNameValueBuffer.append("_");
-                      cmpFieldMappingFourNameValueBuffer.append((String)sourceEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingFourNameValueBuffer.append((String)sourcePriKeys.get(0));
                       String cmpFieldMappingFourNameValue = cmpFieldMappingFourNameValueBuffer.toString();
                       // "<omega cmr>_<source key>", for example "orders_orderNo".
                       cmpFieldMappingFourElement.addAttribute("name",cmpFieldMappingFourNameValue);
@@ -1640,7 +1640,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingTwoNameValueBuffer = new StringBuffer();
                       cmpFieldMappingTwoNameValueBuffer.append(sourceEjbNode.getPropertyValue(EntityBeanWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingTwoNameValueBuffer.append("_");
-                      cmpFieldMappingTwoNameValueBuffer.append((String)sourceEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingTwoNameValueBuffer.append((String)sourcePriKeys.get(0));
                       String cmpFieldMappingTwoNameValue = cmpFieldMappingTwoNameValueBuffer.toString();
                       // "<source bean name>_<source key>", for example "Order_id". Unlike the
                       // one-to-many names, this one is not tied to the CMR field.
@@ -1717,7 +1717,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingFourNameValueBuffer = new StringBuffer();
                       cmpFieldMappingFourNameValueBuffer.append(targetEjbNode.getPropertyValue(EntityBeanWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingFourNameValueBuffer.append("_");
-                      cmpFieldMappingFourNameValueBuffer.append((String)targetEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingFourNameValueBuffer.append((String)targetPriKeys.get(0));
                       String cmpFieldMappingFourNameValue = cmpFieldMappingFourNameValueBuffer.toString();
                       // "<target bean name>_<target key>", for example "LineItem_itemId". The
                       // cross column is omega's first column mapping.
@@ -1810,7 +1810,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingTwoNameValueBuffer = new StringBuffer();
                       cmpFieldMappingTwoNameValueBuffer.append(targetEjbNode.getPropertyValue(EntityBeanWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingTwoNameValueBuffer.append("_");
-                      cmpFieldMappingTwoNameValueBuffer.append((String)targetEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingTwoNameValueBuffer.append((String)targetPriKeys.get(0));
                       String cmpFieldMappingTwoNameValue = cmpFieldMappingTwoNameValueBuffer.toString();
                       // "<target bean name>_<target key>", with omega's first cross column.
                       cmpFieldMappingTwoElement.addAttribute("name",cmpFieldMappingTwoNameValue);
@@ -1879,7 +1879,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingFourNameValueBuffer = new StringBuffer();
                       cmpFieldMappingFourNameValueBuffer.append(sourceEjbNode.getPropertyValue(EntityBeanWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingFourNameValueBuffer.append("_");
-                      cmpFieldMappingFourNameValueBuffer.append((String)sourceEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingFourNameValueBuffer.append((String)sourcePriKeys.get(0));
                       String cmpFieldMappingFourNameValue = cmpFieldMappingFourNameValueBuffer.toString();
                       cmpFieldMappingFourElement.addAttribute("name",cmpFieldMappingFourNameValue);
                       Element entityRefTwoElement = new Element("entity-ref");
@@ -1966,7 +1966,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingTwoNameValueBuffer = new StringBuffer();
                       cmpFieldMappingTwoNameValueBuffer.append(sourceEjbNode.getPropertyValue(EntityBeanWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingTwoNameValueBuffer.append("_");
-                      cmpFieldMappingTwoNameValueBuffer.append((String)sourceEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingTwoNameValueBuffer.append((String)sourcePriKeys.get(0));
                       String cmpFieldMappingTwoNameValue = cmpFieldMappingTwoNameValueBuffer.toString();
                       cmpFieldMappingTwoElement.addAttribute("name", cmpFieldMappingTwoNameValue);
                       Element entityRefElement = new Element("entity-ref");
@@ -2032,7 +2032,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingFourNameValueBuffer = new StringBuffer();
                       cmpFieldMappingFourNameValueBuffer.append(targetEjbNode.getPropertyValue(EntityBeanWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingFourNameValueBuffer.append("_");
-                      cmpFieldMappingFourNameValueBuffer.append((String)targetEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingFourNameValueBuffer.append((String)targetPriKeys.get(0));
                       String cmpFieldMappingFourNameValue = cmpFieldMappingFourNameValueBuffer.toString();
                       cmpFieldMappingFourElement.addAttribute("name",cmpFieldMappingFourNameValue);
                       Element entityRefTwoElement = new Element("entity-ref");
@@ -2114,7 +2114,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingTwoNameValueBuffer = new StringBuffer();
                       cmpFieldMappingTwoNameValueBuffer.append(targetEjbNode.getPropertyValue(EntityBeanWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingTwoNameValueBuffer.append("_");
-                      cmpFieldMappingTwoNameValueBuffer.append((String)targetEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingTwoNameValueBuffer.append((String)targetPriKeys.get(0));
                       String cmpFieldMappingTwoNameValue = cmpFieldMappingTwoNameValueBuffer.toString();
                       cmpFieldMappingTwoElement.addAttribute("name",cmpFieldMappingTwoNameValue);
 
@@ -2184,7 +2184,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       StringBuffer cmpFieldMappingFourNameValueBuffer = new StringBuffer();
                       cmpFieldMappingFourNameValueBuffer.append(sourceEjbNode.getPropertyValue(EntityBeanWrapper.PROPERTY_KEY_NAME));
                       cmpFieldMappingFourNameValueBuffer.append("_");
-                      cmpFieldMappingFourNameValueBuffer.append((String)sourceEjb.getPrimaryKeyField((String)null));
+                      cmpFieldMappingFourNameValueBuffer.append((String)sourcePriKeys.get(0));
                       String cmpFieldMappingFourNameValue = cmpFieldMappingFourNameValueBuffer.toString();
                       cmpFieldMappingFourElement.addAttribute("name",cmpFieldMappingFourNameValue);
 

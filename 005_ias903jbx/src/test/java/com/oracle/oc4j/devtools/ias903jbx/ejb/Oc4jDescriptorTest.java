@@ -240,6 +240,37 @@ public class Oc4jDescriptorTest {
     assertEquals(1, new Oc4jColumnMappingXmlReader().read(new XmtReaderContext(module, browser)).getChildNodes(RelationshipWrapper.NODE_TYPE).size());
   }
 
+  /** A primary-key class of one public field. */
+  public static class LineKey {
+    public String id;
+  }
+
+  @Test
+  public void aBeanKeyedByAOneFieldKeyClassKeepsItsRelationMapping() throws Exception {
+    EjbModuleNode module = module("keyclass.jpx");
+    Files.write(file(module, "META-INF/ejb-jar.xml").toPath(), EJB_JAR.getBytes(StandardCharsets.UTF_8));
+    File orion = file(module, "META-INF/orion-ejb-jar.xml");
+    Files.write(orion.toPath(), ORION_EJB_JAR.getBytes(StandardCharsets.UTF_8));
+    Files.write(file(module, "META-INF/oc4j-column-mapping.xml").toPath(), COLUMN_MAPPING.getBytes(StandardCharsets.UTF_8));
+    Browser browser = Browser.getActiveBrowser();
+    XmtNode model = XmtReaderManager.read(module, browser, Domains.EJB);
+    // The Line bean names its key by a key class instead of a key field.
+    for (Object bean : model.getChildNodes()) {
+      XmtNode node = (XmtNode)bean;
+      if ("Line".equals(new EntityBeanWrapper(node).getName(null))) {
+        node.setPropertyValue(EntityBeanWrapper.PROPERTY_KEY_PRIMARY_KEY_FIELD, null);
+        node.setPropertyValue(EntityBeanWrapper.PROPERTY_KEY_PRIMARY_KEY_CLASS, LineKey.class.getName());
+      }
+    }
+
+    XmtWriterManager.write(module, browser, model, Domains.EJB);
+
+    // Order's lines are mapped by Line's key field, the one public field of its key class.
+    String written = new String(Files.readAllBytes(orion.toPath()), StandardCharsets.UTF_8);
+    assertTrue(written, written.contains("<cmp-field-mapping name=\"lines_id\">"));
+    assertFalse(written, written.contains("_null"));
+  }
+
   @Test
   public void ejbNodesOfTheServerGetItsDefaults() throws Exception {
     EjbModuleNode module = module("defaults.jpx");
