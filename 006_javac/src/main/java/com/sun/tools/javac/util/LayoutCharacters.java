@@ -6,7 +6,7 @@ public interface LayoutCharacters {
 
     /** Tabulator character.
      */
-    public static final byte TAB = 0x8;
+    public static final byte TAB = 0x9;
 
     /** Line feed character.
      */
