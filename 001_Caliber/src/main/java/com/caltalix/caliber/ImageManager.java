@@ -83,7 +83,7 @@ public class ImageManager extends CaliberObjectManager {
 	protected Vector getAllFromServer(Vector objIDs) throws RemoteServerException {
 
 		CaliberObjectID[] imageIDs =
-			(CaliberObjectID[])((CaliberObjectID[])objIDs.toArray(new CaliberObjectID[0]));
+			(CaliberObjectID[])objIDs.toArray(new CaliberObjectID[0]);
 
 		Image[] images = getImages(imageIDs);
 		return new Vector(Arrays.asList(images));

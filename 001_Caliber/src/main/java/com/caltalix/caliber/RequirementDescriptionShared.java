@@ -82,7 +82,7 @@ public class RequirementDescriptionShared extends RequirementDescription
     {
         // The session resolves the whole ID array in one call. Each lookup may reach the server
         // and throw RemoteServerException.
-        return (Requirement[])(Requirement[])session.get(sharedChildIDs, Requirement.class);
+        return (Requirement[])session.get(sharedChildIDs, Requirement.class);
     } 
 
     /**

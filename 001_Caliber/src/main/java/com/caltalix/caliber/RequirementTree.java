@@ -41,8 +41,8 @@ public final class RequirementTree extends Tree
         Modification mod = (Modification)newModificationsVector.lastElement();
 
 
-        RequirementTreeNode parent = (RequirementTreeNode)mod.getParent();
-        RequirementTreeNode child = (RequirementTreeNode)mod.getChild();
+        RequirementTreeNode parent = mod.getParent();
+        RequirementTreeNode child = mod.getChild();
 
         // A move within one requirement type needs only read permission on the child. A move
         // across types needs create permission for the parent's type and delete permission for the

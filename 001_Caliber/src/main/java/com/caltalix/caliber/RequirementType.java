@@ -380,7 +380,7 @@ public final class RequirementType extends LockableCaliberObject {
     public Object clone() throws CloneNotSupportedException {
         RequirementType result = (RequirementType)super.clone();
         // Array clone is shallow: the copy holds the same CustomTab objects as this instance.
-        result.customTabs = (CustomTab[])customTabs.clone();
+        result.customTabs = customTabs.clone();
         return result;
     }
 

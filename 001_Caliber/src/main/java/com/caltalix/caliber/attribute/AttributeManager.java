@@ -215,7 +215,7 @@ public class AttributeManager
         }
         else
         {
-            return (Attribute[])( Attribute[] )VectorHelper.toArray( allAttributes, new Attribute[0] );
+            return ( Attribute[] )VectorHelper.toArray( allAttributes, new Attribute[0] );
         }
     }
 

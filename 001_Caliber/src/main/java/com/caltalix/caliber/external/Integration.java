@@ -398,7 +398,7 @@ public class Integration extends MutableCaliberObject
 	{
 		Integration result = (Integration) super.clone();
 		// Copy the icon so the clone and the original do not share one array.
-		result.icon = (byte[]) icon.clone();
+		result.icon = icon.clone();
 		return result;
 	}
 	

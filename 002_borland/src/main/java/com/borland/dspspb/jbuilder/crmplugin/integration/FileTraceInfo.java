@@ -149,8 +149,8 @@ public class FileTraceInfo implements ITraceInfo {
         // the second are dropped.
         if (toolTip == null) {
             StringTokenizer stringTokenizer = new StringTokenizer(getCommentLocator(), ":", false);
-            String fileName = (String) stringTokenizer.nextToken();
-            String line = (String) stringTokenizer.nextToken();
+            String fileName = stringTokenizer.nextToken();
+            String line = stringTokenizer.nextToken();
             toolTip = fileName + ".jpx : " + line;
         }
         return toolTip;

@@ -79,12 +79,12 @@ public abstract class IntegrationUtil {
     LinkGrouper (List<ILink> links, boolean forCreation) {
       Iterator<ILink> i = links.iterator();
       while (i.hasNext()) {
-        ILink link = (ILink) i.next();
+        ILink link = i.next();
         IIntegration inter = forCreation ? IntegrationUtil.findForCreation(link)
             : IntegrationUtil.findForDeletion(link);
         // A link that no integration accepts is dropped silently and appears under no key.
         if (inter != null) {
-          List<ILink> delegLinks = (List<ILink>) linksByIntegration.get(inter);
+          List<ILink> delegLinks = linksByIntegration.get(inter);
           if (delegLinks == null) {
             delegLinks = new ArrayList<ILink>();
             linksByIntegration.put(inter, delegLinks);

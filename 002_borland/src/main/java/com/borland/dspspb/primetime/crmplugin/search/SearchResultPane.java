@@ -80,7 +80,7 @@ public class SearchResultPane extends MessageCategory {
                 // A job that vetoes stop has its thread stopped directly.
                 job.stop();
             } catch (VetoException e) {
-                ((Thread) jobThreads.get(job)).stop();
+                jobThreads.get(job).stop();
             }
         }
     }
@@ -142,7 +142,7 @@ public class SearchResultPane extends MessageCategory {
         Iterator<ISearchJob> keys = jobThreads.keySet().iterator();
         while (keys.hasNext()) {
             ISearchJob foundKey = keys.next();
-            Thread thread = (Thread) jobThreads.get(foundKey);
+            Thread thread = jobThreads.get(foundKey);
             if (thread.isAlive()) {
                 activeJobs.add(foundKey);
             }
@@ -151,7 +151,7 @@ public class SearchResultPane extends MessageCategory {
     }
 
     public synchronized Message getRootMessage(ISearchJob job) {
-        return (Message) jobMessages.get(job);
+        return jobMessages.get(job);
     }
 
     public Message addMessage(Message parent, Message result) {
@@ -210,7 +210,7 @@ public class SearchResultPane extends MessageCategory {
             try {
                 job.stop();
             } catch (VetoException ex) {
-                ((Thread) jobThreads.get(job)).stop();
+                jobThreads.get(job).stop();
             }
         }
 
@@ -219,7 +219,7 @@ public class SearchResultPane extends MessageCategory {
             if (jobThreads.get(job) == null) {
                 return false;
             } else {
-                return ((Thread) jobThreads.get(job)).isAlive();
+                return jobThreads.get(job).isAlive();
             }
         }
     }

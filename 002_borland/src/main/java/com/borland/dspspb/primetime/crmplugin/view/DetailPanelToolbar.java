@@ -13,7 +13,7 @@ public class DetailPanelToolbar extends ActionToolBarPane {
     private Component component;
 
     public DetailPanelToolbar(Object context) {
-        super((Object) context);
+        super(context);
         // Lays the toolbar's actions out in a single horizontal row.
         setHorizontal(true);
     }
