@@ -100,7 +100,7 @@ public final class CaliberManagerFactoryHelper
 		// Passing true narrows without a remote type query.
 		return
 			narrow(
-				(org.omg.CORBA.Object)input.read_Object(
+				input.read_Object(
 					_CaliberManagerFactoryStub.class),
 				true);
 	}

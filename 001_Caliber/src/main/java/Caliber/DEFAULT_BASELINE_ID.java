@@ -5,5 +5,5 @@ package Caliber;
 	/**
 	 * Baseline id constant 0, distinct from DELETED_BASELINE_ID, which is 1.
 	 */
-	int value = (int)0;
+	int value = 0;
 }

@@ -5,5 +5,5 @@ package Caliber;
 	/**
 	 * Baseline id constant 1; DEFAULT_BASELINE_ID uses 0.
 	 */
-	int value = (int)1;
+	int value = 1;
 }

@@ -5,13 +5,13 @@ package Caliber;
  */
 public final class MessageThread implements org.omg.CORBA.portable.IDLEntity
 {
-  public int depth = (int)0;
+  public int depth = 0;
   public String subject = "";
-  public int date = (int)0;
-  public int object_major_version_number = (int)0;
-  public int object_minor_version_number = (int)0;
-  public int user_id = (int)0;
-  public int body_id = (int)0;
+  public int date = 0;
+  public int object_major_version_number = 0;
+  public int object_minor_version_number = 0;
+  public int user_id = 0;
+  public int body_id = 0;
 
   public MessageThread ()
   {

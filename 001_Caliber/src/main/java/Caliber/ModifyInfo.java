@@ -5,8 +5,8 @@ package Caliber;
  */
 public final class ModifyInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int object_id = (int)0;
-  public int user_id = (int)0;
+  public int object_id = 0;
+  public int user_id = 0;
 
   public ModifyInfo ()
   {

@@ -8,15 +8,15 @@ public final class TraceInfo implements org.omg.CORBA.portable.IDLEntity
    * Defaults are zero, empty strings, false, and null object ids. from_object and to_object must
    * be set before writing through TraceInfoHelper, which rejects null with BAD_PARAM.
    */
-  public int id_number = (int)0;
+  public int id_number = 0;
   public String name = "";
   public String description = "";
   public Caliber.CaliberObjectID from_object = null;
   public boolean from_object_changed = false;
-  public int from_object_project = (int)0;
+  public int from_object_project = 0;
   public Caliber.CaliberObjectID to_object = null;
   public boolean to_object_changed = false;
-  public int to_object_project = (int)0;
+  public int to_object_project = 0;
   public boolean suspect = false;
 
   public TraceInfo ()

@@ -8,9 +8,9 @@ public final class TreeItem implements org.omg.CORBA.portable.IDLEntity
   /**
    * depth and flag travel as 32-bit CORBA longs. object_id defaults to null.
    */
-  public int depth = (int)0;
+  public int depth = 0;
   public String name = "";
-  public int flag = (int)0;
+  public int flag = 0;
 
   public TreeItem ()
   {

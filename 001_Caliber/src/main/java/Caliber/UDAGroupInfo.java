@@ -6,7 +6,7 @@ package Caliber;
 public final class UDAGroupInfo implements org.omg.CORBA.portable.IDLEntity
 {
   public int[] selection_list = null;
-  public int default_value = (int)0;
+  public int default_value = 0;
 
   public UDAGroupInfo ()
   {

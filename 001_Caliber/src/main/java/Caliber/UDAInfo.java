@@ -5,7 +5,7 @@ package Caliber;
  */
 public final class UDAInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public Caliber.UDA uda_info = null;
 
   public UDAInfo ()

@@ -5,7 +5,7 @@ package CybeTo;
  */
 public final class AModifySecurityProfile implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public SecurityProfileModifyInfo changes[] = null;
 
   public AModifySecurityProfile ()

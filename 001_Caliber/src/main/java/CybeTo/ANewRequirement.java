@@ -13,17 +13,17 @@ import Caliber.UDAValue;
  */
 public final class ANewRequirement implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
-  public int project = (int)0;
+  public int id_number = 0;
+  public int project = 0;
   public String name = "";
   public NewDescription description = null;
-  public int owner = (int)0;
+  public int owner = 0;
   public String test_description = "";
   public CaliberObjectID parent = null;
-  public int position = (int)0;
-  public int status = (int)0;
+  public int position = 0;
+  public int status = 0;
   public boolean category = false;
-  public int priority = (int)0;
+  public int priority = 0;
   public UDAValue uda_values[] = null;
   public NewDocumentReference document_references[] = null;
   public GroupMembershipInfo group_member_info[] = null;

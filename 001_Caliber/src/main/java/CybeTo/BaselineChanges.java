@@ -10,10 +10,10 @@ public final class BaselineChanges implements org.omg.CORBA.portable.IDLEntity
   /**
    * requirement_id, position and depth are IDL longs, so each travels as a signed 32-bit value.
    */
-  public int requirement_id = (int)0;
+  public int requirement_id = 0;
   public Caliber.VersionInfo requirement_version = null;
-  public int position = (int)0;
-  public int depth = (int)0;
+  public int position = 0;
+  public int depth = 0;
 
   public BaselineChanges ()
   {

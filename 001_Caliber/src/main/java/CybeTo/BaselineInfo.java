@@ -6,10 +6,10 @@ package CybeTo;
  */
 public final class BaselineInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public Caliber.eBaselineTypes type = null;
   public int requirement_type_ids[] = null;
-  public int requirement_count = (int)0;
+  public int requirement_count = 0;
 
   public BaselineInfo ()
   {

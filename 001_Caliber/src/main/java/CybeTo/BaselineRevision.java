@@ -6,8 +6,8 @@ package CybeTo;
  */
 public final class BaselineRevision implements org.omg.CORBA.portable.IDLEntity
 {
-  public int user_id_number = (int)0;
-  public int date_time = (int)0;
+  public int user_id_number = 0;
+  public int date_time = 0;
   public String user_comment = "";
   public CybeTo.BaselineChanges changes[] = null;
 

@@ -6,7 +6,7 @@ package CybeTo;
  */
 public final class CheckpointRecord implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public Caliber.eChangeType change_type = null;
 
   public CheckpointRecord ()

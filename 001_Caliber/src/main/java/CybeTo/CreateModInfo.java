@@ -2,11 +2,11 @@ package CybeTo;
 
 public final class CreateModInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int user_id = (int)0;
+  public int user_id = 0;
   /**
    * time is unsigned on the wire but is held in a signed Java int.
    */
-  public int time = (int)0;
+  public int time = 0;
   public String user_comment = "";
 
   public CreateModInfo ()

@@ -2,7 +2,7 @@ package CybeTo;
 
 public final class Image implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public String name = "";
   /**
    * Starts null, not empty; write passes it as is to the octet helper.

@@ -6,7 +6,7 @@ package CybeTo;
 public final class NewImageInfo implements org.omg.CORBA.portable.IDLEntity
 {
   public String name = "";
-  public int id = (int)0;
+  public int id = 0;
 
   public NewImageInfo ()
   {

@@ -5,7 +5,7 @@ package CybeTo;
  */
 public final class NewProject implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public boolean security_disabled = false;
   public int[] requirement_type_ids = null;
   public boolean new_slaves_allowed = false;

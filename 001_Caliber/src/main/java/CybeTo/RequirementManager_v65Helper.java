@@ -20,7 +20,7 @@ public final class RequirementManager_v65Helper
 	 */
 	public static RequirementManager_v65 narrow(org.omg.CORBA.Object obj)
 	{
-		return (RequirementManager_v65) narrow(obj, false);
+		return narrow(obj, false);
 	}
 
 	/**
@@ -28,7 +28,7 @@ public final class RequirementManager_v65Helper
 	 */
 	public static RequirementManager_v65 unchecked_narrow(org.omg.CORBA.Object obj)
 	{
-		return (RequirementManager_v65) narrow(obj, true);
+		return narrow(obj, true);
 	}
 
 	private static RequirementManager_v65 narrow(org.omg.CORBA.Object obj, boolean is_a)

@@ -5,9 +5,9 @@ package CybeTo;
  */
 public final class RequirementQuery implements org.omg.CORBA.portable.IDLEntity
 {
-  public int session_id = (int)0;
-  public int total_pages = (int)0;
-  public int total_requirements = (int)0;
+  public int session_id = 0;
+  public int total_pages = 0;
+  public int total_requirements = 0;
 
   public RequirementQuery ()
   {

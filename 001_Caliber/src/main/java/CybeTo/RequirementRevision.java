@@ -2,13 +2,13 @@ package CybeTo;
 
 public final class RequirementRevision implements org.omg.CORBA.portable.IDLEntity
 {
-  public int user_id_number = (int)0;
+  public int user_id_number = 0;
   /**
    * Strings default to empty, and the version and changes to null. write throws BAD_PARAM while
    * requirement_version is still null.
    */
   public String user_name = "";
-  public int date_time = (int)0;
+  public int date_time = 0;
   public String user_comment = "";
   public boolean major_version_change = false;
   public Caliber.VersionInfo requirement_version = null;

@@ -6,7 +6,7 @@ package CybeTo;
  */
 public final class RequirementRevisionInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public CybeTo.RequirementRevision[] revision_history = null;
 
   public RequirementRevisionInfo ()

@@ -7,12 +7,12 @@ package CybeTo;
 public final class RequirementTreeItem implements org.omg.CORBA.portable.IDLEntity
 {
   public Caliber.ObjectID object_id = null;
-  public int depth = (int)0;
+  public int depth = 0;
   public Caliber.VersionInfo version_info = null;
   public Caliber.VersionInfo[] available_versions = null;
-  public int type_version = (int)0;
+  public int type_version = 0;
   public String name = "";
-  public int flag = (int)0;
+  public int flag = 0;
   public boolean has_children = false;
 
   public RequirementTreeItem ()

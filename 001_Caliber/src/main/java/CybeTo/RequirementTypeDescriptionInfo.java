@@ -5,7 +5,7 @@ package CybeTo;
  */
 public final class RequirementTypeDescriptionInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int type_id = (int)0;
+  public int type_id = 0;
   public String type_description = "";
 
   public RequirementTypeDescriptionInfo ()

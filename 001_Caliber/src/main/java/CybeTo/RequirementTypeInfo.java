@@ -6,8 +6,8 @@ package CybeTo;
  */
 public final class RequirementTypeInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
-  public int version = (int)0;
+  public int id_number = 0;
+  public int version = 0;
   public String name = "";
   public String description = "";
   public String tag = "";

@@ -7,9 +7,9 @@ package RentaDor;
  */
 public final class SEAdapterData implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public String name = "";
-  public int id_project = (int)0;
+  public int id_project = 0;
   public Caliber.eObjectType object_type = null;
 
   public SEAdapterData ()

@@ -6,7 +6,7 @@ package RentaDor;
  */
 public final class SEProjectInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public String name = "";
   public String description = "";
 

@@ -11,7 +11,7 @@ public final class AccountRestrictionSetupInfo implements org.omg.CORBA.portable
   public short password_uniqueness = (short)0;
   public short days_to_warn_of_password_expiration = (short)0;
   public short userLoginFailureLimit = (short)0;
-  public int userLoginFailurePeriod = (int)0;
+  public int userLoginFailurePeriod = 0;
 
   public AccountRestrictionSetupInfo ()
   {

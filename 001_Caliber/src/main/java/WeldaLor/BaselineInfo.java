@@ -5,15 +5,15 @@ package WeldaLor;
  */
 public final class BaselineInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public Caliber.eBaselineTypes type = null;
   public String name = "";
   public String description = "";
   public Caliber.eBaselineLockStatus lock_baseline = null;
   public boolean baseline_initialized = false;
-  public int date_initialized = (int)0;
-  public int last_modified_date = (int)0;
-  public int date_locked = (int)0;
+  public int date_initialized = 0;
+  public int last_modified_date = 0;
+  public int date_locked = 0;
   public boolean send_baseline = false;
   public int[] signatories = null;
   public String[] signature_meanings = null;

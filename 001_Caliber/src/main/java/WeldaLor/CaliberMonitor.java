@@ -5,14 +5,14 @@ package WeldaLor;
  */
 public final class CaliberMonitor implements org.omg.CORBA.portable.IDLEntity
 {
-  public int fd = (int)0;
+  public int fd = 0;
   public String user = "";
   public String host = "";
   public String IP_address = "";
   public String product_code = "";
   public String application = "";
   public WeldaLor.eLicenseType license_type = null;
-  public int logged_on_since = (int)0;
+  public int logged_on_since = 0;
 
   public CaliberMonitor ()
   {

@@ -5,12 +5,12 @@ package WeldaLor;
  */
 public final class GenericObjectInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public String name = "";
   public String description = "";
-  public int project = (int)0;
-  public int owner = (int)0;
-  public int delete_with_no_traces = (int)0;
+  public int project = 0;
+  public int owner = 0;
+  public int delete_with_no_traces = 0;
   public String generic_object_sub_type = "";
   public String user_data = "";
   public Caliber.Traces trace_info = null;

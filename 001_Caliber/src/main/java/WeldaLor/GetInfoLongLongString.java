@@ -5,9 +5,9 @@ package WeldaLor;
  */
 final public class GetInfoLongLongString implements org.omg.CORBA.portable.IDLEntity
 {
-  public int long1 = (int)0;
+  public int long1 = 0;
 
-  public int long2 = (int)0;
+  public int long2 = 0;
 
   public String string1 = "";
 

@@ -5,7 +5,7 @@ package WeldaLor;
  */
 final public class GetInfoLongString implements org.omg.CORBA.portable.IDLEntity
 {
-  public int long1 = (int)0;
+  public int long1 = 0;
 
   public String string1 = "";
 

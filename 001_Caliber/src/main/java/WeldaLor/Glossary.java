@@ -5,7 +5,7 @@ package WeldaLor;
  */
 final public class Glossary implements org.omg.CORBA.portable.IDLEntity
 {
-  public int glossary_id = (int)0;
+  public int glossary_id = 0;
 
   public String name = "";
 

@@ -6,7 +6,7 @@ package WeldaLor;
  */
 final public class GlossaryTerm implements org.omg.CORBA.portable.IDLEntity
 {
-  public int term_id = (int)0;
+  public int term_id = 0;
 
   public String name = "";
 

@@ -5,7 +5,7 @@ package WeldaLor;
  */
 final public class GroupInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
 
   public String name = "";
 

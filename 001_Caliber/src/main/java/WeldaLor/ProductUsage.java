@@ -15,8 +15,8 @@ public final class ProductUsage implements org.omg.CORBA.portable.IDLEntity
   /**
    * log_in and log_out map to IDL long, which is a 32-bit signed value.
    */
-  public int log_in = (int)0;
-  public int log_out = (int)0;
+  public int log_in = 0;
+  public int log_out = 0;
 
   public ProductUsage ()
   {

@@ -6,7 +6,7 @@ package WeldaLor;
  */
 public final class ProjectGroupInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int group_id = (int)0;
+  public int group_id = 0;
   public int[] members = null;
   public WeldaLor.EmailNotifications notifications = null;
   public int[] security_profiles = null;

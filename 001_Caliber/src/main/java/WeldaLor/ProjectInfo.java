@@ -6,7 +6,7 @@ package WeldaLor;
  */
 public final class ProjectInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public String name = "";
   public String description = "";
   public String email_addr = "";

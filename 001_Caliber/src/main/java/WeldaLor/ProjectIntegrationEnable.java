@@ -5,7 +5,7 @@ package WeldaLor;
  */
 public final class ProjectIntegrationEnable implements org.omg.CORBA.portable.IDLEntity
 {
-  public int integration_id_number = (int)0;
+  public int integration_id_number = 0;
   public boolean enable_integration = false;
 
   public ProjectIntegrationEnable ()

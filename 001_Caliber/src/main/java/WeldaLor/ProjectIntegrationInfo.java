@@ -6,7 +6,7 @@ package WeldaLor;
  */
 public final class ProjectIntegrationInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int id_number = (int)0;
+  public int id_number = 0;
   public String vendor_name = "";
   public String library_name = "";
   public byte[] icon = null;

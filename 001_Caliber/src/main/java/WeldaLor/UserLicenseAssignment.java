@@ -6,7 +6,7 @@ package WeldaLor;
  */
 public final class UserLicenseAssignment implements org.omg.CORBA.portable.IDLEntity
 {
-  public int user_id = (int)0;
+  public int user_id = 0;
   public WeldaLor.AssignedLicenseInfo licenseInfo_[] = null;
 
   public UserLicenseAssignment ()

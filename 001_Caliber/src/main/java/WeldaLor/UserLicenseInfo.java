@@ -5,7 +5,7 @@ package WeldaLor;
  */
 public final class UserLicenseInfo implements org.omg.CORBA.portable.IDLEntity
 {
-  public int user_id = (int)0;
+  public int user_id = 0;
   public WeldaLor.eLicenseType license_type = null;
 
   public UserLicenseInfo ()

@@ -35,13 +35,13 @@ public class _FrameworkManager_v65Stub extends WeldaLor._FrameworkManagerStub im
                     InputStream in = null;
                     try
                     {
-                        OutputStream out = (OutputStream) this._request("createUser_v65", true);
+                        OutputStream out = this._request("createUser_v65", true);
                         // A null new_user is rejected before anything is marshalled.
                         if (new_user == null) throw new org.omg.CORBA.BAD_PARAM("Invalid array length");
                         // Arguments are written in signature order: new_user, then user_comment.
                         WeldaLor.ANewUser_v65Helper.write(out, new_user);
                         out.write_string(user_comment);
-                        in = (InputStream) this._invoke(out);
+                        in = this._invoke(out);
                         int __result = in.read_long();
                         return __result;
                     }
@@ -70,7 +70,7 @@ public class _FrameworkManager_v65Stub extends WeldaLor._FrameworkManagerStub im
                         {
                             case 1330446435:
                             {
-                                return (int)0;
+                                return 0;
                             }
                         }
                         throw noResponse;

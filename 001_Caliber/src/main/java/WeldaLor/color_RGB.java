@@ -5,9 +5,9 @@ package WeldaLor;
  */
 public final class color_RGB implements org.omg.CORBA.portable.IDLEntity
 {
-  public int red = (int)0;
-  public int green = (int)0;
-  public int blue = (int)0;
+  public int red = 0;
+  public int green = 0;
+  public int blue = 0;
 
   public color_RGB ()
   {

@@ -40,7 +40,7 @@ public final class seqOfGlossariesHelper
     if (value == null) {
     throw new org.omg.CORBA.BAD_PARAM ("Null parameter");
     }
-    ostream.write_long((int) value.length);
+    ostream.write_long(value.length);
     for (int i = 0; i < value.length; i++) {
       // Reaching a null element leaves the count and earlier elements already in the stream.
       if (value[i] == null) {

@@ -41,7 +41,7 @@ public final class seqOfGlossaryTermHelper
     if (value == null) {
     throw new org.omg.CORBA.BAD_PARAM ("Null parameter");
     }
-    ostream.write_long((int) value.length);
+    ostream.write_long(value.length);
     for (int i = 0; i < value.length; i++) {
       // Count and preceding terms are already written when this throws.
       if (value[i] == null) {

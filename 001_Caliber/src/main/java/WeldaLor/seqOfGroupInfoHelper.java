@@ -40,7 +40,7 @@ public final class seqOfGroupInfoHelper
     if (value == null) {
     throw new org.omg.CORBA.BAD_PARAM ("Null parameter");
     }
-    ostream.write_long((int) value.length);
+    ostream.write_long(value.length);
     for (int i = 0; i < value.length; i++) {
       // By this point the length and earlier entries have already gone out.
       if (value[i] == null) {

@@ -41,7 +41,7 @@ public final class seqOfInstalledPackageHelper
     if (value == null) {
     throw new org.omg.CORBA.BAD_PARAM ("Null parameter");
     }
-    ostream.write_long((int) value.length);
+    ostream.write_long(value.length);
     for (int i = 0; i < value.length; i++) {
       // A null entry fails after the count and earlier packages are written.
       if (value[i] == null) {

@@ -41,7 +41,7 @@ public final class seqOfLicenseInfoHelper
     if (value == null) {
     throw new org.omg.CORBA.BAD_PARAM ("Null parameter");
     }
-    ostream.write_long((int) value.length);
+    ostream.write_long(value.length);
     for (int i = 0; i < value.length; i++) {
       // When this throws, the stream already holds the count and earlier elements.
       if (value[i] == null) {

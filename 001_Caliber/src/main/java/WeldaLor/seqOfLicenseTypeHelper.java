@@ -40,7 +40,7 @@ public final class seqOfLicenseTypeHelper
     if (value == null) {
     throw new org.omg.CORBA.BAD_PARAM ("Null parameter");
     }
-    ostream.write_long((int) value.length);
+    ostream.write_long(value.length);
     for (int i = 0; i < value.length; i++) {
       // Elements get no null check here. Each one goes straight to eLicenseTypeHelper.write.
       WeldaLor.eLicenseTypeHelper.write (ostream, value[i]);
