@@ -138,8 +138,7 @@ public class FileReference
 		if (newPath == null) {
 			throw new NullPointerException("newPath == null");
 		}
-		// The literal matches MAX_PATH_LENGTH; change both together.
-		if (newPath.length() > 127) {
+		if (newPath.length() > MAX_PATH_LENGTH) {
 			throw new IllegalArgumentException("newPath.length() > " +
 					MAX_PATH_LENGTH);
 		}

@@ -97,8 +97,7 @@ public final class Session implements CaliberServer.CacheFactoryListener
   private CaliberSecurityManager securityManager;
 
   /**
-   * These values must match the literal case labels 0 to 3 in getManager(int) and
-   * isManagerValid(int), which switch on numbers rather than on these names.
+   * The manager kinds that getManager(int) and isManagerValid(int) switch on.
    */
   private static final int REQUIREMENT_MANAGER = 0;
   private static final int FRAMEWORK_MANAGER = 1;
@@ -1021,7 +1020,7 @@ public final class Session implements CaliberServer.CacheFactoryListener
       org.omg.CORBA.Object corbaObject;
       switch (managerType)
       {
-        case 0:
+        case REQUIREMENT_MANAGER:
               // Each remote manager is reused while the server still reports it as existing.
               // Otherwise a new one is requested with the current session token and narrowed to
               // its interface.
@@ -1038,7 +1037,7 @@ public final class Session implements CaliberServer.CacheFactoryListener
                 this.requirementManager = RequirementManager_v65Helper.narrow(corbaObject);
                 return this.requirementManager;
              }
-        case 1:
+        case FRAMEWORK_MANAGER:
              if(isManagerValid(this.frameworkManager))
               {
                 return this.frameworkManager;
@@ -1052,7 +1051,7 @@ public final class Session implements CaliberServer.CacheFactoryListener
                 this.frameworkManager = FrameworkManager_v65Helper.narrow(corbaObject);
                 return this.frameworkManager;
               }
-        case 2:
+        case TEST_MANAGER:
              if(isManagerValid(this.testManager))
              {
                return this.testManager;
@@ -1066,7 +1065,7 @@ public final class Session implements CaliberServer.CacheFactoryListener
                this.testManager = TestManagerHelper.narrow(corbaObject);
                return this.testManager;
              }
-        case 3:
+        case OBJECT_MODEL_MANAGER:
              if(isManagerValid(this.objectModelManager))
              {
                return this.objectModelManager;
@@ -1289,10 +1288,10 @@ public final class Session implements CaliberServer.CacheFactoryListener
     {
       // Case values match the manager constants, and any other value throws
       // IllegalArgumentException.
-      case 0: return isManagerValid(this.requirementManager);
-      case 1: return isManagerValid(this.frameworkManager);
-      case 2: return isManagerValid(this.testManager);
-      case 3: return isManagerValid(this.objectModelManager);
+      case REQUIREMENT_MANAGER: return isManagerValid(this.requirementManager);
+      case FRAMEWORK_MANAGER: return isManagerValid(this.frameworkManager);
+      case TEST_MANAGER: return isManagerValid(this.testManager);
+      case OBJECT_MODEL_MANAGER: return isManagerValid(this.objectModelManager);
       default:
         throw new IllegalArgumentException(
             "managerType parameter is not valid (managerType = " + managerType + ")");
