@@ -154,8 +154,7 @@ public class GroupManager extends LockableCaliberObjectManager
 	protected Vector getAllFromServer(Vector objIDs) throws RemoteServerException
 	{
 			// ^ vector parameter ignored; all groups are fetched
-		Vector groupVector = getFromServer(AnyHelper.EMPTY_STRING);
-		return groupVector;
+		return getFromServer(AnyHelper.EMPTY_STRING);
 	}
 
 	public Group[] getAll() throws RemoteServerException

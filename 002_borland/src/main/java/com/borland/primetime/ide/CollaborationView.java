@@ -88,8 +88,7 @@ public class CollaborationView extends IdePanel {
       public VisibleInstance createView(Browser browser, String viewTypeId) {
         // The factory builds views only for its own id. Any other id gets null.
         if (getViewType().getId().equals(viewTypeId)) {
-          VisibleInstance view =  new CollaborationView(browser);
-          return view;
+          return new CollaborationView(browser);
         }
         return null;
       }

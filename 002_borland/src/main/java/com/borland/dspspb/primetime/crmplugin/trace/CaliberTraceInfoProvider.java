@@ -62,8 +62,7 @@ public class CaliberTraceInfoProvider extends ProviderAdapter implements ITraceI
      * Callers in the shown code pass node as null; it is only stored on the info.
      */
     public ITraceInfo getTraceInfo(RequirementNode node, Trace trace, boolean isFrom) {
-        CaliberTraceInfo info = new CaliberTraceInfo(this, node, trace, isFrom);
-        return info;
+        return new CaliberTraceInfo(this, node, trace, isFrom);
     }
 
     public void delete(ITraceInfo[] info) throws RemoteServerException {

@@ -27,8 +27,7 @@ public class CaliberTracePopupProvider extends ProviderAdapter implements IPopup
     }
 
     public PluginUpdateAction[] actions(Object[] selection) {
-        PluginUpdateAction[] actions = new PluginUpdateAction[0];
-        return actions;
+        return new PluginUpdateAction[0];
     }
 
     /**
