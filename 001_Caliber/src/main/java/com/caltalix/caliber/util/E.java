@@ -9,7 +9,7 @@ public class E {
   
   public static byte[] e(String input){
     // get a key to use for processing
-    K key = new K(keyBytes);
+    RC4Key key = new RC4Key(keyBytes);
     // get the data into a byte array so it can be passed to the encryption routine
     byte[] buffer = input.getBytes();
     int x = key.x;

@@ -4,12 +4,12 @@ package com.caltalix.caliber.util;
  * The RC4 key state E works with. The key schedule and the x, y and state
  * fields are those of KeyState.
  */
-final class K extends KeyState
+final class RC4Key extends KeyState
 {
 	/**
 	 * Creates a new key from an array of bytes.
 	 */
-	K(byte[] keydata)
+	RC4Key(byte[] keydata)
 	{
 		super(keydata);
 	}
