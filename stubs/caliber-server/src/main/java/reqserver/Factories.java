@@ -25,7 +25,7 @@ import Caliber.USER_CAN_NOT_CHANGE_PASSWORD;
 import Caliber.USER_MUST_CHANGE_PASSWORD;
 import Caliber.USER_NOT_AUTHORIZED;
 import Caliber.eServerType;
-import com.caltalix.caliber.util.E;
+import com.caltalix.caliber.util.RC4;
 import com.caltalix.caliber.util.UnicodeHelper;
 import org.omg.CORBA.IntHolder;
 import org.omg.CORBA.ORB;
@@ -257,13 +257,13 @@ public class Factories
 	}
 
 	/**
-	 * The password the SDK sent: its encoding (util.E, a key stream laid over the bytes) is
+	 * The password the SDK sent: its encoding (util.RC4, a key stream laid over the bytes) is
 	 * undone by laying the same key stream over them again.
 	 */
 	static String decode(byte[] encrypted)
 	{
 		char[] zeros = new char[encrypted.length];
-		byte[] keyStream = E.e(new String(zeros));
+		byte[] keyStream = RC4.encrypt(new String(zeros));
 		byte[] plain = new byte[encrypted.length];
 		for (int i = 0; i < plain.length; i++)
 			plain[i] = (byte) (encrypted[i] ^ keyStream[i]);

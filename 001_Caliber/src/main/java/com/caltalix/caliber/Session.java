@@ -52,7 +52,7 @@ import com.caltalix.caliber.server.NoAvailableLicenseException;
 import com.caltalix.caliber.server.PasswordExpiredException;
 import com.caltalix.caliber.server.RemoteServerException;
 import com.caltalix.caliber.server.UserMustChangePasswordException;
-import com.caltalix.caliber.util.E;
+import com.caltalix.caliber.util.RC4;
 import com.caltalix.caliber.util.UnicodeHelper;
 
 import java.lang.reflect.Array;
@@ -393,11 +393,11 @@ public final class Session implements CaliberServer.CacheFactoryListener
       IntHolder userOid = new IntHolder(this.currentUserIDNumber);
 
       // The OID holder is seeded with the previous user OID, which is 0 on first login, and its
-      // returned value replaces currentUserIDNumber. The password goes through E.e, and every
+      // returned value replaces currentUserIDNumber. The password goes through RC4.encrypt, and every
       // string is sent as UTF-8. Each login creates a new factory and a new session token.
       remoteSessionToken = caliberManagerFactory.login_v65(
              UnicodeHelper.toUTF8(userID),
-             E.e(UnicodeHelper.toUTF8(password)),
+             RC4.encrypt(UnicodeHelper.toUTF8(password)),
              UnicodeHelper.toUTF8(localHostName),
              UnicodeHelper.toUTF8(productCode),
              UnicodeHelper.toUTF8(ipAddress),

@@ -7,7 +7,7 @@ import com.caltalix.caliber.server.PasswordSettings;
 import com.caltalix.caliber.server.RemoteServerException;
 import com.caltalix.caliber.util.AnyHelper;
 import com.caltalix.caliber.util.ArrayHelper;
-import com.caltalix.caliber.util.E;
+import com.caltalix.caliber.util.RC4;
 import com.caltalix.caliber.util.UnicodeHelper;
 import com.caltalix.caliber.util.VectorHelper;
 import com.caltalix.caliber.util.VectorSet;
@@ -863,11 +863,11 @@ public class User extends LockableCaliberObject
         final int deptID =
             (departmentID == null) ? -1 : departmentID.getIDNumber();
 
-        // The password is converted to UTF-8 before it goes through E.e. The restriction becomes
+        // The password is converted to UTF-8 before it goes through RC4.encrypt. The restriction becomes
         // two booleans, and at most one of them is true.
         return new WeldaLor.ANewUser_v65(name, firstName,
             lastName, title, emailAddress, deptID, location, phoneNumber, faxNumber,
-            pagerNumber, groupIDNumbers, E.e(UnicodeHelper.toUTF8(password)),
+            pagerNumber, groupIDNumbers, RC4.encrypt(UnicodeHelper.toUTF8(password)),
             passwordChangeRestriction == PASSWORD_MUST_CHANGE,
             passwordChangeRestriction == PASSWORD_CANNOT_CHANGE,
             passwordNeverExpires, accountDisabled, baselineModifier);

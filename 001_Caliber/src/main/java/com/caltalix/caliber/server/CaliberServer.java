@@ -19,7 +19,7 @@ import com.caltalix.caliber.PasswordChangeException;
 import com.caltalix.caliber.Session;
 import com.caltalix.caliber.cache.CaliberObjectCacheFactory;
 import com.caltalix.caliber.cache.DefaultCaliberObjectCacheFactory;
-import com.caltalix.caliber.util.E;
+import com.caltalix.caliber.util.RC4;
 import com.caltalix.caliber.util.UnicodeHelper;
 
 import java.io.BufferedReader;
@@ -220,8 +220,8 @@ public final class CaliberServer {
 		try
 		{
 			cmf.changePassword_v65( UnicodeHelper.toUTF8(usrID),
-								 E.e(UnicodeHelper.toUTF8(currentPassword)),
-								 E.e(UnicodeHelper.toUTF8(newPassword)));
+								 RC4.encrypt(UnicodeHelper.toUTF8(currentPassword)),
+								 RC4.encrypt(UnicodeHelper.toUTF8(newPassword)));
 		}
 		catch (DUPLICATE_PASSWORD duplicatePasswordException)
 		{ throw new PasswordChangeException(duplicatePasswordException); }

@@ -12,7 +12,7 @@ import org.junit.Test;
  * The password encoding sent at login: RC4 under the key "test". The expected bytes are those of
  * a reference RC4 (one that gives BBF316E8D940AF0AD3 for key "Key" and text "Plaintext").
  */
-public class ETest
+public class RC4Test
 {
 	private static byte[] hex(String s)
 	{
@@ -27,10 +27,10 @@ public class ETest
 	@Test
 	public void encodesWithRc4UnderKeyTest() throws Exception
 	{
-		assertArrayEquals(hex("deee546297450f41"), E.e("password"));
+		assertArrayEquals(hex("deee546297450f41"), RC4.encrypt("password"));
 
 		// 600 zero bytes give the key stream itself, past the point where x and y wrap at 256
-		byte[] keyStream = E.e(new String(new char[600]));
+		byte[] keyStream = RC4.encrypt(new String(new char[600]));
 		assertEquals("4acc2c638a16a46f482892d7fba82c9f77cf83aa5fc3c4e7be1e05317f397341",
 			String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(keyStream))));
 	}
@@ -39,7 +39,7 @@ public class ETest
 	public void eachCallStartsFromAFreshKeyState()
 	{
 		// the key state is consumed by an encoding, so a second call must not continue it
-		assertArrayEquals(E.e("password"), E.e("password"));
-		assertArrayEquals(new byte[0], E.e(""));
+		assertArrayEquals(RC4.encrypt("password"), RC4.encrypt("password"));
+		assertArrayEquals(new byte[0], RC4.encrypt(""));
 	}
 }

@@ -3,11 +3,11 @@ package com.caltalix.caliber.util;
 /**
  * RC4 stream cipher over the bytes of a string.
  */
-public class E {
+public class RC4 {
 
   private static byte[] keyBytes = new String("test").getBytes();
   
-  public static byte[] e(String input){
+  public static byte[] encrypt(String input){
     // get a key to use for processing
     RC4Key key = new RC4Key(keyBytes);
     // get the data into a byte array so it can be passed to the encryption routine
