@@ -75,7 +75,7 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
    */
   public static String WEBLOGIC_RDBMS_CMP_XML_PATH = WEBLOGIC_RDBMS_CMP_XML_PATH_DEFAULT;
 
-  public static void initOpenTool(byte b,byte b1)
+  public static void initOpenTool(byte major,byte minor)
   {
     // The reader is registered for the EJB domain only when generic values are enabled.
     if (JBuilderInfo.isGenericValueEnabled())
@@ -90,40 +90,40 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
    */
   public void postRead(XmtPostReadContext xmtPostReadContext) throws XmtReaderException
   {
-    XmtNode xmtNode = xmtPostReadContext.getRootNode();
-    if (xmtNode == null) return;
-    XmtNode xmtNode0;
-    Collection collection = xmtNode.getChildNodes(RelationshipWrapper.NODE_TYPE);
-    if (collection != null)
+    XmtNode rootNode = xmtPostReadContext.getRootNode();
+    if (rootNode == null) return;
+    XmtNode childNode;
+    Collection relationships = rootNode.getChildNodes(RelationshipWrapper.NODE_TYPE);
+    if (relationships != null)
     {
-      Iterator iterator0 = collection.iterator();
-      while (iterator0.hasNext())
+      Iterator relationshipIterator = relationships.iterator();
+      while (relationshipIterator.hasNext())
       {
-        xmtNode0 = (XmtNode)iterator0.next();
-        processRelationshipRoles(xmtPostReadContext,xmtNode0);
+        childNode = (XmtNode)relationshipIterator.next();
+        processRelationshipRoles(xmtPostReadContext,childNode);
 
       }
     }
 
-    Iterator iterator1 = xmtNode.getChildNodes(EntityBeanWrapper.NODE_TYPE).iterator();
-    while (iterator1.hasNext())
+    Iterator beanIterator = rootNode.getChildNodes(EntityBeanWrapper.NODE_TYPE).iterator();
+    while (beanIterator.hasNext())
     {
-      xmtNode0 = (XmtNode)iterator1.next();
-      fillCachingEjbNames(xmtNode,xmtNode0);
+      childNode = (XmtNode)beanIterator.next();
+      fillCachingEjbNames(rootNode,childNode);
     }
   }
 
-  private void fillCachingEjbNames(XmtNode xmtNode,XmtNode xmtNode0)
+  private void fillCachingEjbNames(XmtNode rootNode,XmtNode beanNode)
   {
-    Iterator iterator0 = xmtNode0.getChildNodes(RelationshipCachingWrapper.NODE_TYPE).iterator();
-    while (iterator0.hasNext())
+    Iterator cachingIterator = beanNode.getChildNodes(RelationshipCachingWrapper.NODE_TYPE).iterator();
+    while (cachingIterator.hasNext())
     {
-      XmtNode xmtNode1 = (XmtNode)iterator0.next();
-      Iterator iterator1 = xmtNode1.getChildNodes(CachingElementWrapper.NODE_TYPE).iterator();
-      while (iterator1.hasNext())
+      XmtNode cachingNode = (XmtNode)cachingIterator.next();
+      Iterator elementIterator = cachingNode.getChildNodes(CachingElementWrapper.NODE_TYPE).iterator();
+      while (elementIterator.hasNext())
       {
-        XmtNode xmtNode2 = (XmtNode)iterator1.next();
-        resolveCachingElementEjbName(xmtNode,xmtNode2);
+        XmtNode cachingElementNode = (XmtNode)elementIterator.next();
+        resolveCachingElementEjbName(rootNode,cachingElementNode);
       }
     }
   }
@@ -133,25 +133,25 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
    * each nested level refers to. If the parent's name, the cmr-field or the related bean cannot be
    * found, the element is left without a name.
    */
-  private void resolveCachingElementEjbName(XmtNode xmtNode,XmtNode xmtNode0)
+  private void resolveCachingElementEjbName(XmtNode rootNode,XmtNode cachingElementNode)
   {
     // Top-level caching elements have a relationship-caching parent, so this test skips them. They
     // already got the bean's ejb name at read time.
-    if (xmtNode0.getPropertyValue(CachingElementWrapper.PROPERTY_KEY_EJB_NAME) == null && xmtNode0.getParent().getType().equals(CachingElementWrapper.NODE_TYPE))
+    if (cachingElementNode.getPropertyValue(CachingElementWrapper.PROPERTY_KEY_EJB_NAME) == null && cachingElementNode.getParent().getType().equals(CachingElementWrapper.NODE_TYPE))
     {
-      XmtNode xmtNode1 = xmtNode0.getParent();
-      String s = (String)xmtNode1.getPropertyValue(CachingElementWrapper.PROPERTY_KEY_EJB_NAME);
-      if (s != null)
+      XmtNode parentNode = cachingElementNode.getParent();
+      String parentEjbName = (String)parentNode.getPropertyValue(CachingElementWrapper.PROPERTY_KEY_EJB_NAME);
+      if (parentEjbName != null)
       {
-        String s0 = (String)xmtNode1.getPropertyValue(CachingElementWrapper.PROPERTY_KEY_CMR_FIELD);
-        if (s0 != null)
+        String cmrField = (String)parentNode.getPropertyValue(CachingElementWrapper.PROPERTY_KEY_CMR_FIELD);
+        if (cmrField != null)
         {
-          String s1 = WebLogicHelper.getRelatedEntityBeanEjbName(xmtNode,s,s0);
-          if (s1 != null)
+          String relatedEjbName = WebLogicHelper.getRelatedEntityBeanEjbName(rootNode,parentEjbName,cmrField);
+          if (relatedEjbName != null)
           {
             // Only elements that had no ejb name when read are filled here. The name is derived
             // from the parent element's ejb name and cmr-field.
-            xmtNode0.setPropertyValue(CachingElementWrapper.PROPERTY_KEY_EJB_NAME,s1);
+            cachingElementNode.setPropertyValue(CachingElementWrapper.PROPERTY_KEY_EJB_NAME,relatedEjbName);
 
           }
         }
@@ -160,111 +160,111 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
 
     // The name is set before recursing, so children see their parent's resolved name. A chain of
     // nested elements resolves top-down, one level per call.
-    Iterator iterator0 = xmtNode0.getChildNodes(CachingElementWrapper.NODE_TYPE).iterator();
-    while (iterator0.hasNext())
+    Iterator childIterator = cachingElementNode.getChildNodes(CachingElementWrapper.NODE_TYPE).iterator();
+    while (childIterator.hasNext())
     {
-      XmtNode xmtNode2 = (XmtNode)iterator0.next();
-      resolveCachingElementEjbName(xmtNode,xmtNode2);
+      XmtNode childNode = (XmtNode)childIterator.next();
+      resolveCachingElementEjbName(rootNode,childNode);
     }
   }
 
-  private void processRelationshipRoles(XmtPostReadContext xmtPostReadContext,XmtNode xmtNode)
+  private void processRelationshipRoles(XmtPostReadContext xmtPostReadContext,XmtNode relationshipNode)
   {
-    Collection collection = xmtNode.getChildNodes(RelationshipRoleWrapper.NODE_TYPE);
+    Collection collection = relationshipNode.getChildNodes(RelationshipRoleWrapper.NODE_TYPE);
     if (collection != null)
     {
       Iterator iterator = collection.iterator();
       while (iterator.hasNext())
       {
-        XmtNode xmtNode0 = (XmtNode)iterator.next();
-        createColumnMappings(xmtPostReadContext,xmtNode,xmtNode0);
+        XmtNode roleNode = (XmtNode)iterator.next();
+        createColumnMappings(xmtPostReadContext,relationshipNode,roleNode);
       }
     }
   }
 
-  private void createColumnMappings(XmtPostReadContext xmtPostReadContext,XmtNode xmtNode,XmtNode xmtNode0)
+  private void createColumnMappings(XmtPostReadContext xmtPostReadContext,XmtNode relationshipNode,XmtNode roleNode)
   {
-    Collection list = xmtNode0.getChildNodes(ColumnMapWrapper.NODE_TYPE);
+    Collection columnMaps = roleNode.getChildNodes(ColumnMapWrapper.NODE_TYPE);
 
-    if (!list.isEmpty())
+    if (!columnMaps.isEmpty())
     {
       // A relationship-level table-name means the relation uses a cross table. Then each column
       // map becomes one mapping on this role, and neither role's table name is swapped.
-      boolean zero = xmtNode.getPropertyValue(RelationshipWrapper.PROPERTY_KEY_CROSS_TABLE_NAME) != null;
+      boolean usesCrossTable = relationshipNode.getPropertyValue(RelationshipWrapper.PROPERTY_KEY_CROSS_TABLE_NAME) != null;
 
-      Collection kCols = new ArrayList(list.size());
-      Collection fCols = new ArrayList(list.size());
-      XmtNode xmtNode3 = findOtherRelationshipRole(xmtNode,xmtNode0);
+      Collection kCols = new ArrayList(columnMaps.size());
+      Collection fCols = new ArrayList(columnMaps.size());
+      XmtNode otherRoleNode = findOtherRelationshipRole(relationshipNode,roleNode);
       // A relationship with only this one role has nothing to pair the columns with. In that case
       // no mappings are made and no table names are resolved for it.
-      if (xmtNode3 == null)
+      if (otherRoleNode == null)
       {
         return;
       }
-      String s = (String)xmtNode0.getPropertyValue(WeblogicRelationshipRoleWrapper.PROPERTY_KEY_FOREIGN_KEY_TABLE);
+      String foreignKeyTable = (String)roleNode.getPropertyValue(WeblogicRelationshipRoleWrapper.PROPERTY_KEY_FOREIGN_KEY_TABLE);
       // This value is read before the non-cross-table branch below may overwrite this role's table
       // name with the foreign-key table, so the other role receives the primary-key table as it
       // was read from the file.
-      String s0 = (String)xmtNode0.getPropertyValue(RelationshipRoleWrapper.PROPERTY_KEY_TABLE_NAME);
-      if (!zero)
+      String tableName = (String)roleNode.getPropertyValue(RelationshipRoleWrapper.PROPERTY_KEY_TABLE_NAME);
+      if (!usesCrossTable)
       {
-        if (s != null)
+        if (foreignKeyTable != null)
         {
-          xmtNode0.setPropertyValue(RelationshipRoleWrapper.PROPERTY_KEY_TABLE_NAME,s);
+          roleNode.setPropertyValue(RelationshipRoleWrapper.PROPERTY_KEY_TABLE_NAME,foreignKeyTable);
         } else
         {
-          resolveRelatedTableName(xmtPostReadContext.getRootNode(),xmtNode0);
+          resolveRelatedTableName(xmtPostReadContext.getRootNode(),roleNode);
         }
 
-        if (s0 == null)
+        if (tableName == null)
         {
-          resolveRelatedTableName(xmtPostReadContext.getRootNode(),xmtNode3);
+          resolveRelatedTableName(xmtPostReadContext.getRootNode(),otherRoleNode);
         } else
         {
-          xmtNode3.setPropertyValue(RelationshipRoleWrapper.PROPERTY_KEY_TABLE_NAME,s0);
+          otherRoleNode.setPropertyValue(RelationshipRoleWrapper.PROPERTY_KEY_TABLE_NAME,tableName);
         }
       }
 
-      Iterator iterator = list.iterator();
+      Iterator iterator = columnMaps.iterator();
       while (iterator.hasNext())
       {
-        XmtNode xmtNode1 = (XmtNode)iterator.next();
+        XmtNode columnMapNode = (XmtNode)iterator.next();
 
 
 
-        String fCol = (String)xmtNode1.getPropertyValue(ColumnMapWrapper.PROPERTY_KEY_FOREIGN_KEY_COLUMN);
+        String fCol = (String)columnMapNode.getPropertyValue(ColumnMapWrapper.PROPERTY_KEY_FOREIGN_KEY_COLUMN);
 
-        String pCol = (String)xmtNode1.getPropertyValue(ColumnMapWrapper.PROPERTY_KEY_KEY_COLUMN);
-        if (zero)
+        String pCol = (String)columnMapNode.getPropertyValue(ColumnMapWrapper.PROPERTY_KEY_KEY_COLUMN);
+        if (usesCrossTable)
         {
           // With a cross table, key-column becomes the column name and foreign-key-column becomes
           // the cross column name, both on this role's mapping. The other role gets nothing from
           // this column map.
-          XmtNode xmtColumMapping = XmtCreatorManager.createNode(xmtPostReadContext,xmtNode0,ColumnMappingWrapper.NODE_TYPE);
+          XmtNode xmtColumMapping = XmtCreatorManager.createNode(xmtPostReadContext,roleNode,ColumnMappingWrapper.NODE_TYPE);
           xmtColumMapping.setPropertyValue(ColumnMappingWrapper.PROPERTY_KEY_COLUMN_NAME,pCol);
           xmtColumMapping.setPropertyValue(ColumnMappingWrapper.PROPERTY_KEY_CROSS_COLUMN_NAME,fCol);
 
-          xmtNode0.addChildNode(xmtColumMapping);
+          roleNode.addChildNode(xmtColumMapping);
 
-          s0 = (String)xmtNode0.getPropertyValue(RelationshipRoleWrapper.PROPERTY_KEY_TABLE_NAME);
+          tableName = (String)roleNode.getPropertyValue(RelationshipRoleWrapper.PROPERTY_KEY_TABLE_NAME);
           // Once the lookup has stored a non-null table name on the role, later column maps in
           // this loop skip it.
-          if (s0 == null)
+          if (tableName == null)
           {
-            s0 = resolveRelatedTableName(xmtPostReadContext.getRootNode(),xmtNode0);
+            tableName = resolveRelatedTableName(xmtPostReadContext.getRootNode(),roleNode);
           }
         } else
         {
-          XmtNode xmtColumMapping = XmtCreatorManager.createNode(xmtPostReadContext,xmtNode0,ColumnMappingWrapper.NODE_TYPE);
+          XmtNode xmtColumMapping = XmtCreatorManager.createNode(xmtPostReadContext,roleNode,ColumnMappingWrapper.NODE_TYPE);
           // Without a cross table, each column map is split across the two roles. For example,
           // foreign-key-column ORDER_ID with key-column ID gives this role a mapping on ORDER_ID
           // and the other role a mapping on ID, one pair per column map.
           xmtColumMapping.setPropertyValue(ColumnMappingWrapper.PROPERTY_KEY_COLUMN_NAME,fCol);
-          xmtNode0.addChildNode(xmtColumMapping);
+          roleNode.addChildNode(xmtColumMapping);
 
-          XmtNode xmtNode2 = XmtCreatorManager.createNode(xmtPostReadContext,xmtNode3,ColumnMappingWrapper.NODE_TYPE);
-          xmtNode2.setPropertyValue(ColumnMappingWrapper.PROPERTY_KEY_COLUMN_NAME,pCol);
-          xmtNode3.addChildNode(xmtNode2);
+          XmtNode otherColumnMapping = XmtCreatorManager.createNode(xmtPostReadContext,otherRoleNode,ColumnMappingWrapper.NODE_TYPE);
+          otherColumnMapping.setPropertyValue(ColumnMappingWrapper.PROPERTY_KEY_COLUMN_NAME,pCol);
+          otherRoleNode.addChildNode(otherColumnMapping);
         }
 
       }
@@ -278,119 +278,119 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
    * yields null. When the bean is found, the result, null included, is stored on the role. If the
    * source, ejb name or bean is missing, the role is left as it is and null is returned.
    */
-  private String resolveRelatedTableName(XmtNode xmtNode,XmtNode xmtNode0)
+  private String resolveRelatedTableName(XmtNode rootNode,XmtNode roleNode)
   {
-    String s = null;
-    if (xmtNode0 != null)
+    String tableName = null;
+    if (roleNode != null)
     {
-      XmtNode xmtNode1 = XmtNodeHelper.getChildNode(xmtNode0,RelationshipRoleWrapper.CHILD_NODE_TYPE_SOURCE);
-      if (xmtNode1 != null)
+      XmtNode sourceNode = XmtNodeHelper.getChildNode(roleNode,RelationshipRoleWrapper.CHILD_NODE_TYPE_SOURCE);
+      if (sourceNode != null)
       {
-        String s0 = (String)xmtNode1.getPropertyValue(RelationshipRoleSourceWrapper.PROPERTY_KEY_EJB_NAME);
-        if (s0 != null)
+        String ejbName = (String)sourceNode.getPropertyValue(RelationshipRoleSourceWrapper.PROPERTY_KEY_EJB_NAME);
+        if (ejbName != null)
         {
-          XmtNode xmtNode2 = XmtNodeHelper.findChildNode(xmtNode,EntityBeanWrapper.NODE_TYPE,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_NAME,s0,false);
-          if (xmtNode2 != null)
+          XmtNode beanNode = XmtNodeHelper.findChildNode(rootNode,EntityBeanWrapper.NODE_TYPE,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_NAME,ejbName,false);
+          if (beanNode != null)
           {
-            s = (String)xmtNode2.getPropertyValue(WeblogicRdbmsBeanWrapper.PROPERTY_KEY_TABLE_NAME);
-            if (s == null)
+            tableName = (String)beanNode.getPropertyValue(WeblogicRdbmsBeanWrapper.PROPERTY_KEY_TABLE_NAME);
+            if (tableName == null)
             {
-              Collection collection = xmtNode2.getChildNodes(TableMapWrapper.NODE_TYPE);
+              Collection collection = beanNode.getChildNodes(TableMapWrapper.NODE_TYPE);
               // Only zero or one table map gives a usable name. With two or more, the table cannot
               // be chosen, so null is stored.
               if (collection.size() <= 1)
               {
-                XmtNode xmtNode3 = collection.size() == 1 ? (XmtNode)collection.iterator().next() : null;
-                if (xmtNode3 != null)
+                XmtNode tableMapNode = collection.size() == 1 ? (XmtNode)collection.iterator().next() : null;
+                if (tableMapNode != null)
                 {
-                  s = (String)xmtNode3.getPropertyValue(TableMapWrapper.PROPERTY_KEY_TABLE_NAME);
+                  tableName = (String)tableMapNode.getPropertyValue(TableMapWrapper.PROPERTY_KEY_TABLE_NAME);
                 }
               }
             }
 
-            xmtNode0.setPropertyValue(RelationshipRoleWrapper.PROPERTY_KEY_TABLE_NAME,s);
+            roleNode.setPropertyValue(RelationshipRoleWrapper.PROPERTY_KEY_TABLE_NAME,tableName);
           }
         }
       }
     }
 
-    return s;
+    return tableName;
   }
 
   /**
    * Returns the first role that is not the given node, compared by identity. Returns null when the
    * relationship has no other role.
    */
-  private XmtNode findOtherRelationshipRole(XmtNode xmtNode,XmtNode xmtNode0)
+  private XmtNode findOtherRelationshipRole(XmtNode relationshipNode,XmtNode roleNode)
   {
-    Collection collection = xmtNode.getChildNodes(RelationshipRoleWrapper.NODE_TYPE);
+    Collection collection = relationshipNode.getChildNodes(RelationshipRoleWrapper.NODE_TYPE);
     if (collection != null)
     {
       Iterator iterator = collection.iterator();
       while (iterator.hasNext())
       {
-        XmtNode xmtNode1 = (XmtNode)iterator.next();
-        if (xmtNode1 != xmtNode0)
+        XmtNode otherRoleNode = (XmtNode)iterator.next();
+        if (otherRoleNode != roleNode)
         {
-          return xmtNode1;
+          return otherRoleNode;
         }
       }
     }
     return null;
   }
 
-  private XmtNode getFirstRelationshipRole(XmtNode xmtNode)
+  private XmtNode getFirstRelationshipRole(XmtNode relationshipNode)
   {
-    XmtNode xmtNode1 = null;
-    Collection collection = xmtNode.getChildNodes(RelationshipRoleWrapper.NODE_TYPE);
+    XmtNode firstRole = null;
+    Collection collection = relationshipNode.getChildNodes(RelationshipRoleWrapper.NODE_TYPE);
     if (collection != null)
     {
       Iterator iterator = collection.iterator();
       while (iterator.hasNext())
       {
-        XmtNode xmtNode0 = (XmtNode)iterator.next();
-        if (xmtNode.getChildNodes(ColumnMapWrapper.NODE_TYPE) != null)
+        XmtNode roleNode = (XmtNode)iterator.next();
+        if (relationshipNode.getChildNodes(ColumnMapWrapper.NODE_TYPE) != null)
         {
-          return xmtNode0;
+          return roleNode;
         }
       }
     }
 
-    return xmtNode1;
+    return firstRole;
   }
 
   protected void readUnknownPrimaryKeyField(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
   {
-    Element element0 = element.getChild("unknown-primary-key-field",element.getNamespace());
-    if (element0 != null)
+    Element unknownPrimaryKeyField = element.getChild("unknown-primary-key-field",element.getNamespace());
+    if (unknownPrimaryKeyField != null)
     {
       // The field name is read from the cmp-field inside unknown-primary-key-field. A missing or
       // empty element leaves the property unset.
-      Element element1 = element0.getChild("cmp-field",element.getNamespace());
+      Element cmpField = unknownPrimaryKeyField.getChild("cmp-field",element.getNamespace());
 
-      XmtReaderHelper.setPropertyIfValued(element1,xmtNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_UNKNOWN_PRIMARY_KEY_FIELD);
+      XmtReaderHelper.setPropertyIfValued(cmpField,xmtNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_UNKNOWN_PRIMARY_KEY_FIELD);
     }
   }
 
   protected void readWeblogicRdbmsBean(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
   {
-    XmtNode xmtNode0 = null;
+    XmtNode beanNode = null;
 
     Element ejbNameElem = element.getChild("ejb-name",element.getNamespace());
-    String s = XmlJdomUtil.getElementValue(ejbNameElem);
-    if (s != null && s.length() > 0)
+    String ejbName = XmlJdomUtil.getElementValue(ejbNameElem);
+    if (ejbName != null && ejbName.length() > 0)
     {
       // An existing bean node with the same ejb name is reused, so properties from this file land
       // on it instead of on a second node.
-      xmtNode0 = WebLogicReaderHelper.findEJBNode(xmtNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_NAME,s,false);
+      beanNode = WebLogicReaderHelper.findEJBNode(xmtNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_NAME,ejbName,false);
     }
 
-    if (xmtNode0 == null)
+    if (beanNode == null)
     {
-      xmtNode0 = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,WeblogicRdbmsBeanWrapper.NODE_TYPE);
+      beanNode = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,WeblogicRdbmsBeanWrapper.NODE_TYPE);
     }
 
-    XmtReaderHelper.setPropertyIfValued(ejbNameElem,xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_NAME);
+    XmtReaderHelper.setPropertyIfValued(ejbNameElem,beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_NAME);
 
     String data = XmlJdomUtil.getElementValue(element.getChild("data-source-name",element.getNamespace()));
     // data-source-name is preferred for the jar-level value, and data-source-jndi-name is used
@@ -399,23 +399,23 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
     {
       data = XmlJdomUtil.getElementValue(element.getChild("data-source-jndi-name",element.getNamespace()));
     }
-    XmtReaderHelper.setPropertyIfValued(element.getChild("data-source-name",element.getNamespace()),xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_DATASOURCE_NAME);
-    XmtReaderHelper.setPropertyIfValued(element.getChild("data-source-jndi-name",element.getNamespace()),xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_DATASOURCE_NAME);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("data-source-name",element.getNamespace()),beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_DATASOURCE_NAME);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("data-source-jndi-name",element.getNamespace()),beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_DATASOURCE_NAME);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("pool-name",element.getNamespace()),xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_POOL_NAME);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("pool-name",element.getNamespace()),beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_POOL_NAME);
 
     // The data source is the default selection. The mere presence of a pool-name element, even an
     // empty one, switches the selection to the pool.
-    xmtNode0.setPropertyValue(WeblogicRdbmsBeanWrapper.DATASOURCE_POOLNAME_SELECTION,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_DATASOURCE_NAME);
+    beanNode.setPropertyValue(WeblogicRdbmsBeanWrapper.DATASOURCE_POOLNAME_SELECTION,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_DATASOURCE_NAME);
 
     if (element != null && element.getChild("pool-name",element.getNamespace()) != null)
     {
-      xmtNode0.setPropertyValue(WeblogicRdbmsBeanWrapper.DATASOURCE_POOLNAME_SELECTION,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_POOL_NAME);
+      beanNode.setPropertyValue(WeblogicRdbmsBeanWrapper.DATASOURCE_POOLNAME_SELECTION,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_POOL_NAME);
     }
 
-    readUnknownPrimaryKeyField(xmtReaderContext,element,xmtNode0);
+    readUnknownPrimaryKeyField(xmtReaderContext,element,beanNode);
     Element tableNameElem = element.getChild("table-name",element.getNamespace());
-    XmtReaderHelper.setPropertyIfValued(tableNameElem,xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_TABLE_NAME);
+    XmtReaderHelper.setPropertyIfValued(tableNameElem,beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_TABLE_NAME);
 
     String tableName = XmlJdomUtil.getElementValue(tableNameElem);
 
@@ -425,7 +425,7 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
     // sit directly under the bean and are tagged with the bean's table-name.
     if (tableMaps != null && tableMaps.size() > 0)
     {
-      readTableMaps(xmtReaderContext,element,xmtNode0);
+      readTableMaps(xmtReaderContext,element,beanNode);
       // The jar-level data source is set only for beans with at most one table map. Each such bean
       // overwrites it, so the last one read wins.
       if (tableMaps.size() == 1)
@@ -434,38 +434,38 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
       }
     } else
     {
-      readFieldMaps(tableName,xmtReaderContext,element,xmtNode0);
+      readFieldMaps(tableName,xmtReaderContext,element,beanNode);
       xmtNode.setPropertyValue(EjbJarWrapper.PROPERTY_KEY_DATASOURCE_NAME,data);
     }
 
-    readFieldGroups(xmtReaderContext,element,xmtNode0);
+    readFieldGroups(xmtReaderContext,element,beanNode);
 
-    readFinders(xmtReaderContext,element,xmtNode0);
+    readFinders(xmtReaderContext,element,beanNode);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("enable-tuned-updates",element.getNamespace()),xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_ENABLE_TUNED_UPDATES);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("enable-tuned-updates",element.getNamespace()),beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_ENABLE_TUNED_UPDATES);
 
     // The ejb name is passed so that top-level caching elements are tagged with this bean.
-    readRelationshipCachings(xmtReaderContext,element,xmtNode0,s);
+    readRelationshipCachings(xmtReaderContext,element,beanNode,ejbName);
 
-    readSQLShapes(xmtReaderContext,element,xmtNode0);
+    readSQLShapes(xmtReaderContext,element,beanNode);
 
-    readWeblogicQueries(xmtReaderContext,element,xmtNode0);
+    readWeblogicQueries(xmtReaderContext,element,beanNode);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("delay-database-insert-until",element.getNamespace()),xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_DELAY_DATABASE_INSERT_UNTIL);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("delay-database-insert-until",element.getNamespace()),beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_DELAY_DATABASE_INSERT_UNTIL);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("use-select-for-update",element.getNamespace()),xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_USE_SELECT_FOR_UPDATE);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("use-select-for-update",element.getNamespace()),beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_USE_SELECT_FOR_UPDATE);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("lock-order",element.getNamespace()),xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_LOCK_ORDER);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("lock-order",element.getNamespace()),beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_LOCK_ORDER);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("instance-lock-order",element.getNamespace()),xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_INSTANCE_LOCK_ORDER);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("instance-lock-order",element.getNamespace()),beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_INSTANCE_LOCK_ORDER);
 
-    readAutomaticKeyGeneration(xmtReaderContext,element,xmtNode0);
+    readAutomaticKeyGeneration(xmtReaderContext,element,beanNode);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("check-exists-on-method",element.getNamespace()),xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_CHECK_EXISTS_ON_METHOD);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("check-exists-on-method",element.getNamespace()),beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_CHECK_EXISTS_ON_METHOD);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("cluster-invalidation-disabled",element.getNamespace()),xmtNode0,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_CLUSTER_INVALIDATION_DISABLED);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("cluster-invalidation-disabled",element.getNamespace()),beanNode,WeblogicRdbmsBeanWrapper.PROPERTY_KEY_CLUSTER_INVALIDATION_DISABLED);
 
-    xmtNode.addChildNode(xmtNode0);
+    xmtNode.addChildNode(beanNode);
   }
 
   protected void readAutomaticKeyGeneration(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
@@ -474,39 +474,39 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
     boolean useKeyGen = (keyGen != null);
     // A key generation node is always added. Its use-generator flag is the string "true" or
     // "false", depending on whether the element is present.
-    XmtNode xmtNode0 = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,AutomaticKeyGenerationWrapper.NODE_TYPE);
+    XmtNode keyGenNode = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,AutomaticKeyGenerationWrapper.NODE_TYPE);
 
-    xmtNode0.setPropertyValue(AutomaticKeyGenerationWrapper.PROPERTY_KEY_USE_GENERATOR,useKeyGen?Boolean.toString(true):Boolean.toString(false));
+    keyGenNode.setPropertyValue(AutomaticKeyGenerationWrapper.PROPERTY_KEY_USE_GENERATOR,useKeyGen?Boolean.toString(true):Boolean.toString(false));
 
     if (keyGen != null)
     {
-      XmtReaderHelper.setPropertyIfValued(keyGen.getChild("generator-type",element.getNamespace()),xmtNode0,AutomaticKeyGenerationWrapper.PROPERTY_KEY_GENERATOR_TYPE);
+      XmtReaderHelper.setPropertyIfValued(keyGen.getChild("generator-type",element.getNamespace()),keyGenNode,AutomaticKeyGenerationWrapper.PROPERTY_KEY_GENERATOR_TYPE);
 
-      String s = XmlJdomUtil.getElementValue(keyGen.getChild("generator-type",element.getNamespace()));
+      String generatorType = XmlJdomUtil.getElementValue(keyGen.getChild("generator-type",element.getNamespace()));
 
-      if (s != null && s.length() > 0)
+      if (generatorType != null && generatorType.length() > 0)
       {
         // The generator-type match is exact and case-sensitive. Sequence-style types store
         // generator-name as the sequence name, and sequence-table types store it as the table
         // name. Any other type leaves generator-name unread.
-        if ("Sequence".equals(s) || "ORACLE".equals(s) || "Oracle".equals(s))
+        if ("Sequence".equals(generatorType) || "ORACLE".equals(generatorType) || "Oracle".equals(generatorType))
         {
-          XmtReaderHelper.setPropertyIfValued(keyGen.getChild("generator-name",element.getNamespace()),xmtNode0,AutomaticKeyGenerationWrapper.PROPERTY_KEY_NAME_ORACLE_SEQUENCE);
+          XmtReaderHelper.setPropertyIfValued(keyGen.getChild("generator-name",element.getNamespace()),keyGenNode,AutomaticKeyGenerationWrapper.PROPERTY_KEY_NAME_ORACLE_SEQUENCE);
         } else
         {
-          if ("SequenceTable".equals(s) || "NAMED_SEQUENCE_TABLE".equals(s) || "NamedSequenceTable".equals(s))
+          if ("SequenceTable".equals(generatorType) || "NAMED_SEQUENCE_TABLE".equals(generatorType) || "NamedSequenceTable".equals(generatorType))
           {
-            XmtReaderHelper.setPropertyIfValued(keyGen.getChild("generator-name",element.getNamespace()),xmtNode0,AutomaticKeyGenerationWrapper.PROPERTY_KEY_TABLE_NAME);
-            XmtReaderHelper.setPropertyIfValued(keyGen.getChild("select-first-sequence-key-before-update",element.getNamespace()),xmtNode0,AutomaticKeyGenerationWrapper.PROPERTY_KEY_SELECT_FIRST_SEQUENCE_KEY_BEFORE_UPDATE);
+            XmtReaderHelper.setPropertyIfValued(keyGen.getChild("generator-name",element.getNamespace()),keyGenNode,AutomaticKeyGenerationWrapper.PROPERTY_KEY_TABLE_NAME);
+            XmtReaderHelper.setPropertyIfValued(keyGen.getChild("select-first-sequence-key-before-update",element.getNamespace()),keyGenNode,AutomaticKeyGenerationWrapper.PROPERTY_KEY_SELECT_FIRST_SEQUENCE_KEY_BEFORE_UPDATE);
 
           }
         }
       }
-      XmtReaderHelper.setPropertyIfValued(keyGen.getChild("key-cache-size",element.getNamespace()),xmtNode0,AutomaticKeyGenerationWrapper.PROPERTY_KEY_KEY_CACHE_SIZE);
+      XmtReaderHelper.setPropertyIfValued(keyGen.getChild("key-cache-size",element.getNamespace()),keyGenNode,AutomaticKeyGenerationWrapper.PROPERTY_KEY_KEY_CACHE_SIZE);
     }
 
 
-    xmtNode.addChildNode(xmtNode0);
+    xmtNode.addChildNode(keyGenNode);
   }
 
   protected void readSQLShapes(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
@@ -605,25 +605,25 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
 
   protected void readWeblogicQuery(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
   {
-    XmtNode xmtNode0 = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,WeblogicQueryWrapper.NODE_TYPE);
+    XmtNode queryNode = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,WeblogicQueryWrapper.NODE_TYPE);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("description",element.getNamespace()),xmtNode0,WeblogicQueryWrapper.PROPERTY_KEY_WEBLOGIC_DESCRIPTION);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("description",element.getNamespace()),queryNode,WeblogicQueryWrapper.PROPERTY_KEY_WEBLOGIC_DESCRIPTION);
 
-    EjbReaderHelper.readQueryMethod(xmtReaderContext,element,xmtNode0);
+    EjbReaderHelper.readQueryMethod(xmtReaderContext,element,queryNode);
 
-    readEjbQlQuery(xmtReaderContext,element,xmtNode0);
+    readEjbQlQuery(xmtReaderContext,element,queryNode);
 
-    readSqlQuery(xmtReaderContext,element,xmtNode0);
+    readSqlQuery(xmtReaderContext,element,queryNode);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("max-elements",element.getNamespace()),xmtNode0,WeblogicQueryWrapper.PROPERTY_KEY_MAX_ELEMENTS);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("max-elements",element.getNamespace()),queryNode,WeblogicQueryWrapper.PROPERTY_KEY_MAX_ELEMENTS);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("include-updates",element.getNamespace()),xmtNode0,WeblogicQueryWrapper.PROPERTY_KEY_INCLUDE_UPDATES);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("include-updates",element.getNamespace()),queryNode,WeblogicQueryWrapper.PROPERTY_KEY_INCLUDE_UPDATES);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("sql-select-distinct",element.getNamespace()),xmtNode0,WeblogicQueryWrapper.PROPERTY_KEY_SQL_SELECT_DISTINCT);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("sql-select-distinct",element.getNamespace()),queryNode,WeblogicQueryWrapper.PROPERTY_KEY_SQL_SELECT_DISTINCT);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("enable-query-caching",element.getNamespace()),xmtNode0,WeblogicQueryWrapper.PROPERTY_KEY_ENABLE_QUERY_CACHING);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("enable-query-caching",element.getNamespace()),queryNode,WeblogicQueryWrapper.PROPERTY_KEY_ENABLE_QUERY_CACHING);
 
-    xmtNode.addChildNode(xmtNode0);
+    xmtNode.addChildNode(queryNode);
   }
 
 
@@ -637,20 +637,20 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
 
     if (element != null)
     {
-      Element element0 = element.getChild("ejb-ql-query",element.getNamespace());
+      Element ejbQlQuery = element.getChild("ejb-ql-query",element.getNamespace());
       // The query fields are taken from ejb-ql-query when present, otherwise directly from the
       // weblogic-query element.
-      Element daddy = element;
-      if (element0 != null)
+      Element queryElement = element;
+      if (ejbQlQuery != null)
       {
-        daddy = element0;
+        queryElement = ejbQlQuery;
       }
 
-      XmtReaderHelper.setPropertyIfValued(daddy.getChild("weblogic-ql",element.getNamespace()),xmtNode,WeblogicQueryWrapper.PROPERTY_KEY_WEBLOGIC_QL);
+      XmtReaderHelper.setPropertyIfValued(queryElement.getChild("weblogic-ql",element.getNamespace()),xmtNode,WeblogicQueryWrapper.PROPERTY_KEY_WEBLOGIC_QL);
 
-      XmtReaderHelper.setPropertyIfValued(daddy.getChild("group-name",element.getNamespace()),xmtNode,WeblogicQueryWrapper.PROPERTY_KEY_GROUP_NAME);
+      XmtReaderHelper.setPropertyIfValued(queryElement.getChild("group-name",element.getNamespace()),xmtNode,WeblogicQueryWrapper.PROPERTY_KEY_GROUP_NAME);
 
-      XmtReaderHelper.setPropertyIfValued(daddy.getChild("caching-name",element.getNamespace()),xmtNode,WeblogicQueryWrapper.PROPERTY_KEY_CACHING_NAME);
+      XmtReaderHelper.setPropertyIfValued(queryElement.getChild("caching-name",element.getNamespace()),xmtNode,WeblogicQueryWrapper.PROPERTY_KEY_CACHING_NAME);
     }
   }
 
@@ -658,18 +658,18 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
   {
     if (element != null && element.getChild("sql-query",element.getNamespace()) != null)
     {
-      Element element0 = element.getChild("sql-query",element.getNamespace());
+      Element sqlQuery = element.getChild("sql-query",element.getNamespace());
       xmtNode.setPropertyValue(WeblogicQueryWrapper.QUERY_SELECTION,WeblogicQueryWrapper.PROPERTY_KEY_SQL_SHAPE_NAME);
 
-      if (element0 != null)
+      if (sqlQuery != null)
       {
-        XmtReaderHelper.setPropertyIfValued(element0.getChild("sql-shape-name",element.getNamespace()),xmtNode,WeblogicQueryWrapper.PROPERTY_KEY_SQL_SHAPE_NAME);
+        XmtReaderHelper.setPropertyIfValued(sqlQuery.getChild("sql-shape-name",element.getNamespace()),xmtNode,WeblogicQueryWrapper.PROPERTY_KEY_SQL_SHAPE_NAME);
 
-        XmtReaderHelper.setPropertyIfValued(element0.getChild("sql",element.getNamespace()),xmtNode,WeblogicQueryWrapper.PROPERTY_KEY_SQL);
+        XmtReaderHelper.setPropertyIfValued(sqlQuery.getChild("sql",element.getNamespace()),xmtNode,WeblogicQueryWrapper.PROPERTY_KEY_SQL);
 
         // Database-specific SQL variants are children of sql-query and become children of the
         // query node.
-        readDatabaseSpecificSQLs(xmtReaderContext,element0,xmtNode);
+        readDatabaseSpecificSQLs(xmtReaderContext,sqlQuery,xmtNode);
       }
     }
   }
@@ -698,7 +698,7 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
     xmtNode.addChildNode(spec);
   }
 
-  protected void readRelationshipCachings(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode,String s) throws XmtReaderException
+  protected void readRelationshipCachings(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode,String ejbName) throws XmtReaderException
   {
     List cachings = element.getChildren("relationship-caching",element.getNamespace());
     if (cachings != null)
@@ -706,23 +706,23 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
       for (Iterator iterator = cachings.iterator(); iterator.hasNext(); )
       {
         Element nextCaching = (Element)iterator.next();
-        readRelationshipCaching(xmtReaderContext,nextCaching,xmtNode,s);
+        readRelationshipCaching(xmtReaderContext,nextCaching,xmtNode,ejbName);
       }
     }
   }
 
-  protected void readRelationshipCaching(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode,String s) throws XmtReaderException
+  protected void readRelationshipCaching(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode,String ejbName) throws XmtReaderException
   {
-    XmtNode xmtNode1 = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,RelationshipCachingWrapper.NODE_TYPE);
+    XmtNode cachingNode = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,RelationshipCachingWrapper.NODE_TYPE);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("caching-name",element.getNamespace()),xmtNode1,RelationshipCachingWrapper.PROPERTY_KEY_CACHING_NAME);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("caching-name",element.getNamespace()),cachingNode,RelationshipCachingWrapper.PROPERTY_KEY_CACHING_NAME);
 
-    readCachingElements(xmtReaderContext,element,xmtNode1,s);
+    readCachingElements(xmtReaderContext,element,cachingNode,ejbName);
 
-    xmtNode.addChildNode(xmtNode1);
+    xmtNode.addChildNode(cachingNode);
   }
 
-  protected void readCachingElements(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode,String s) throws XmtReaderException
+  protected void readCachingElements(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode,String ejbName) throws XmtReaderException
   {
     List nodes = element.getChildren("caching-element",element.getNamespace());
     if (nodes != null)
@@ -730,31 +730,31 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
       for (Iterator iterator = nodes.iterator(); iterator.hasNext(); )
       {
         Element nodeEl = (Element)iterator.next();
-        readCachingElement(xmtReaderContext,nodeEl,xmtNode,s);
+        readCachingElement(xmtReaderContext,nodeEl,xmtNode,ejbName);
       }
     }
   }
 
-  protected void readCachingElement(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode,String s) throws XmtReaderException
+  protected void readCachingElement(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode,String ejbName) throws XmtReaderException
   {
-    XmtNode xmtNode1 = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,CachingElementWrapper.NODE_TYPE);
+    XmtNode cachingElementNode = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,CachingElementWrapper.NODE_TYPE);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("cmr-field",element.getNamespace()),xmtNode1,CachingElementWrapper.PROPERTY_KEY_CMR_FIELD);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("cmr-field",element.getNamespace()),cachingElementNode,CachingElementWrapper.PROPERTY_KEY_CMR_FIELD);
 
-    if (s != null)
+    if (ejbName != null)
     {
-      xmtNode1.setPropertyValue(CachingElementWrapper.PROPERTY_KEY_EJB_NAME,s);
+      cachingElementNode.setPropertyValue(CachingElementWrapper.PROPERTY_KEY_EJB_NAME,ejbName);
     }
 
     //nested caching elements get their ejb name at post read
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("group-name",element.getNamespace()),xmtNode1,CachingElementWrapper.PROPERTY_KEY_GROUP_NAME);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("group-name",element.getNamespace()),cachingElementNode,CachingElementWrapper.PROPERTY_KEY_GROUP_NAME);
 
     // Null is passed so nested elements are left for post-read resolution rather than given this
     // bean's name.
-    readCachingElements(xmtReaderContext,element,xmtNode1,null);
+    readCachingElements(xmtReaderContext,element,cachingElementNode,null);
 
-    xmtNode.addChildNode(xmtNode1);
+    xmtNode.addChildNode(cachingElementNode);
   }
 
   protected void readTableMaps(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
@@ -788,13 +788,13 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
 
     XmtReaderHelper.setPropertyIfValued(element.getChild("table-name",element.getNamespace()),tableMapNode,TableMapWrapper.PROPERTY_KEY_TABLE_NAME);
 
-    String s = XmlJdomUtil.getElementValue(element.getChild("table-name",element.getNamespace()));
+    String tableName = XmlJdomUtil.getElementValue(element.getChild("table-name",element.getNamespace()));
     if (xmtNode.getPropertyValue(EntityBeanWrapper.PROPERTY_KEY_TABLE_NAME) == null)
     {
-      xmtNode.setPropertyValue(EntityBeanWrapper.PROPERTY_KEY_TABLE_NAME,s);
+      xmtNode.setPropertyValue(EntityBeanWrapper.PROPERTY_KEY_TABLE_NAME,tableName);
     }
 
-    readFieldMaps(s,xmtReaderContext,element,xmtNode);
+    readFieldMaps(tableName,xmtReaderContext,element,xmtNode);
 
     XmtReaderHelper.setPropertyIfValued(element.getChild("verify-rows",element.getNamespace()),tableMapNode,TableMapWrapper.PROPERTY_KEY_VERIFY_ROWS);
 
@@ -815,18 +815,18 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
 
     XmtReaderHelper.setPropertyIfValued(element.getChild("table-name",element.getNamespace()),tableMapNode,TableMapWrapper.PROPERTY_KEY_TABLE_NAME);
 
-    String s = XmlJdomUtil.getElementValue(element.getChild("table-name",element.getNamespace()));
+    String tableName = XmlJdomUtil.getElementValue(element.getChild("table-name",element.getNamespace()));
     // Only the first table map fills the bean's table name, and only when the bean-level
     // table-name did not already set it.
     if (xmtNode.getPropertyValue(EntityBeanWrapper.PROPERTY_KEY_TABLE_NAME) == null)
     {
-      xmtNode.setPropertyValue(EntityBeanWrapper.PROPERTY_KEY_TABLE_NAME,s);
+      xmtNode.setPropertyValue(EntityBeanWrapper.PROPERTY_KEY_TABLE_NAME,tableName);
     }
 
-    readFieldMaps(s,xmtReaderContext,element,xmtNode);
+    readFieldMaps(tableName,xmtReaderContext,element,xmtNode);
 
     // With several table maps, each field map is added both to the bean and to its table map node.
-    readFieldMaps(s,xmtReaderContext,element,tableMapNode);
+    readFieldMaps(tableName,xmtReaderContext,element,tableMapNode);
 
     XmtReaderHelper.setPropertyIfValued(element.getChild("verify-rows",element.getNamespace()),tableMapNode,TableMapWrapper.PROPERTY_KEY_VERIFY_ROWS);
 
@@ -841,7 +841,7 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
     xmtNode.addChildNode(tableMapNode);
   }
 
-  protected void readFieldMaps(String s,XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
+  protected void readFieldMaps(String tableName,XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
   {
     List maps = element.getChildren("field-map",element.getNamespace());
     if (maps != null)
@@ -849,32 +849,32 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
       for (Iterator iterator = maps.iterator(); iterator.hasNext(); )
       {
         Element map = (Element)iterator.next();
-        readFieldMap(s,xmtReaderContext,map,xmtNode);
+        readFieldMap(tableName,xmtReaderContext,map,xmtNode);
       }
     }
   }
 
-  protected void readFieldMap(String s,XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
+  protected void readFieldMap(String tableName,XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
   {
-    XmtNode xmtNode1 = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,FieldMapWrapper.NODE_TYPE);
+    XmtNode fieldMapNode = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,FieldMapWrapper.NODE_TYPE);
 
     // A null or empty table name leaves the field map without a table.
-    if (s != null && s.length() > 0)
+    if (tableName != null && tableName.length() > 0)
     {
-      xmtNode1.setPropertyValue(FieldMapWrapper.PROPERTY_KEY_TABLE_NAME,s);
+      fieldMapNode.setPropertyValue(FieldMapWrapper.PROPERTY_KEY_TABLE_NAME,tableName);
     }
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("cmp-field",element.getNamespace()),xmtNode1,FieldMapWrapper.PROPERTY_KEY_NAME);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("cmp-field",element.getNamespace()),fieldMapNode,FieldMapWrapper.PROPERTY_KEY_NAME);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("dbms-column",element.getNamespace()),xmtNode1,FieldMapWrapper.PROPERTY_KEY_COLUMN_NAME);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("dbms-column",element.getNamespace()),fieldMapNode,FieldMapWrapper.PROPERTY_KEY_COLUMN_NAME);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("dbms-column-type",element.getNamespace()),xmtNode1,FieldMapWrapper.PROPERTY_KEY_COLUMN_TYPE);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("dbms-column-type",element.getNamespace()),fieldMapNode,FieldMapWrapper.PROPERTY_KEY_COLUMN_TYPE);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("group-name",element.getNamespace()),xmtNode1,FieldMapWrapper.PROPERTY_KEY_GROUP_NAME);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("group-name",element.getNamespace()),fieldMapNode,FieldMapWrapper.PROPERTY_KEY_GROUP_NAME);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("dbms-default-value",element.getNamespace()),xmtNode1,FieldMapWrapper.PROPERTY_KEY_DBMS_DEFAULT_VALUE);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("dbms-default-value",element.getNamespace()),fieldMapNode,FieldMapWrapper.PROPERTY_KEY_DBMS_DEFAULT_VALUE);
 
-    xmtNode.addChildNode(xmtNode1);
+    xmtNode.addChildNode(fieldMapNode);
   }
 
   protected void readFinders(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
@@ -902,11 +902,11 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
     if (list != null && list.size() > 0)
     {
       ArrayList pTypes = new ArrayList(list.size());
-      Iterator iterator1 = list.iterator();
-      while (iterator1.hasNext())
+      Iterator paramIterator = list.iterator();
+      while (paramIterator.hasNext())
       {
-        Element element0 = (Element)iterator1.next();
-        pTypes.add(XmlJdomUtil.getElementValue(element0));
+        Element finderParam = (Element)paramIterator.next();
+        pTypes.add(XmlJdomUtil.getElementValue(finderParam));
       }
       finderNode.setPropertyValue(WebLogicFinderWrapper.PROPERTY_KEY_METHOD_PARAMETER_TYPES,pTypes);
     }
@@ -951,16 +951,16 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
       groupNode.setPropertyValue(FieldGroupWrapper.PROPERTY_KEY_CMP_FIELD,fieldList);
     }
 
-    List list1 = element.getChildren("cmr-field",element.getNamespace());
-    if (list1 != null && list1.size() > 0)
+    List cmrFields = element.getChildren("cmr-field",element.getNamespace());
+    if (cmrFields != null && cmrFields.size() > 0)
     {
-      ArrayList list2 = new ArrayList(list1.size());
-      for (Iterator iterator = list1.iterator(); iterator.hasNext(); )
+      ArrayList cmrFieldNames = new ArrayList(cmrFields.size());
+      for (Iterator iterator = cmrFields.iterator(); iterator.hasNext(); )
       {
         Element field = (Element)iterator.next();
-        list2.add(XmlJdomUtil.getElementValue(field));
+        cmrFieldNames.add(XmlJdomUtil.getElementValue(field));
       }
-      groupNode.setPropertyValue(FieldGroupWrapper.PROPERTY_KEY_CMR_FIELD,list2);
+      groupNode.setPropertyValue(FieldGroupWrapper.PROPERTY_KEY_CMR_FIELD,cmrFieldNames);
     }
 
     xmtNode.addChildNode(groupNode);
@@ -994,13 +994,13 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
 
   protected void readWeblogicRdbmsRelation(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
   {
-    XmtNode xmtNode0 = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,RelationshipWrapper.NODE_TYPE);
+    XmtNode relationNode = XmtCreatorManager.createNode(xmtReaderContext,xmtNode,RelationshipWrapper.NODE_TYPE);
 
-    XmtReaderHelper.setPropertyIfValued(element.getChild("relation-name",element.getNamespace()),xmtNode0,RelationshipWrapper.PROPERTY_KEY_NAME);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("relation-name",element.getNamespace()),relationNode,RelationshipWrapper.PROPERTY_KEY_NAME);
 
     // A relation's table-name is the cross table, which post-read uses to tell the two column
     // mapping styles apart.
-    XmtReaderHelper.setPropertyIfValued(element.getChild("table-name",element.getNamespace()),xmtNode0,RelationshipWrapper.PROPERTY_KEY_CROSS_TABLE_NAME);
+    XmtReaderHelper.setPropertyIfValued(element.getChild("table-name",element.getNamespace()),relationNode,RelationshipWrapper.PROPERTY_KEY_CROSS_TABLE_NAME);
 
     List list = element.getChildren("weblogic-relationship-role",element.getNamespace());
     // Roles are read only when there are at most two. With more, the relationship node is added
@@ -1009,12 +1009,12 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
     {
       for (Iterator iterator = list.iterator(); iterator.hasNext(); )
       {
-        Element element0 = (Element)iterator.next();
-        readWeblogicRelationshipRole(xmtReaderContext,element0,xmtNode0);
+        Element roleElement = (Element)iterator.next();
+        readWeblogicRelationshipRole(xmtReaderContext,roleElement,relationNode);
       }
     }
 
-    xmtNode.addChildNode(xmtNode0);
+    xmtNode.addChildNode(relationNode);
   }
 
   protected void readWeblogicRelationshipRole(XmtReaderContext xmtReaderContext,Element element,XmtNode xmtNode) throws XmtReaderException
@@ -1205,8 +1205,8 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
         for (Iterator iterator = beans.iterator(); iterator.hasNext(); )
         {
             Element element = (Element)iterator.next();
-            String s = XmlJdomUtil.getElementValue(element.getChild("ejb-name",root.getNamespace()));
-            if (s != null && s.length() > 0)
+            String ejbName = XmlJdomUtil.getElementValue(element.getChild("ejb-name",root.getNamespace()));
+            if (ejbName != null && ejbName.length() > 0)
             {
               XmtNodeType nodeType = WebLogicReaderHelper.getEjbNodeType(element);
               if (EntityBeanWrapper.NODE_TYPE.equals(nodeType))
@@ -1227,10 +1227,10 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
                       // used. Without persistence-use, nothing is taken from this bean.
                       if (storage != null)
                       {
-                        String s0 = XmlJdomUtil.getElementValue(storage);
-                        if (s0 != null && s0.length() > 0)
+                        String storagePath = XmlJdomUtil.getElementValue(storage);
+                        if (storagePath != null && storagePath.length() > 0)
                         {
-                          map.put(s,directory.getRelativeUrl(s0));
+                          map.put(ejbName,directory.getRelativeUrl(storagePath));
                         }
                       } else
                       {
@@ -1247,10 +1247,10 @@ public class WeblogicRdbmsCmpReader extends XmtAbstractUrlsReader
                           storage = persistenceType.getChild("type-storage",root.getNamespace());
                           if (storage != null)
                           {
-                            String s0 = XmlJdomUtil.getElementValue(storage);
-                            if (s0 != null && s0.length() > 0)
+                            String storagePath = XmlJdomUtil.getElementValue(storage);
+                            if (storagePath != null && storagePath.length() > 0)
                             {
-                              map.put(s,directory.getRelativeUrl(s0));
+                              map.put(ejbName,directory.getRelativeUrl(storagePath));
                             }
 
                           }
