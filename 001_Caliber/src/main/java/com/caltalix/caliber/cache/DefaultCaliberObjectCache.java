@@ -202,19 +202,19 @@ public class DefaultCaliberObjectCache extends Vector implements CaliberObjectCa
 				CaliberObject oldObject = get(newObject.getID());
 		
 				removeByID(newObject.getID());
-				add2(newObject);
+				addAndIndex(newObject);
 		
 				fireCacheChanged(oldObject, newObject, CacheEvent.UPDATE);
 			}
         } else {
-			add2(newObject);
+			addAndIndex(newObject);
 			fireCacheChanged(null, newObject, CacheEvent.ADD);
 		}
         
         return true;
     }
 	
-	private void add2(CaliberObject obj) {
+	private void addAndIndex(CaliberObject obj) {
 		super.addElement(obj);
 		if (isEnableFastLookup())
 			fastLookupMap.put(obj.getID(), obj);
