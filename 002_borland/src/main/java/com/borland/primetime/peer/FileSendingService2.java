@@ -211,7 +211,7 @@ public class FileSendingService2 extends PeerService {
     public DownloadCancelMessage(int id) {
       this.id= id;
     }
-    private int getId2() {
+    private int getId() {
       return id;
     }
     public void writeExternal(ObjectOutput out) throws IOException {
@@ -371,7 +371,7 @@ public class FileSendingService2 extends PeerService {
   }
 
   private void handleDownloadCancel(Peer peer, DownloadCancelMessage obj) {
-    int index = obj.getId2();
+    int index = obj.getId();
     synchronized (activeSenders) {
       for(FileSendingTask sender : activeSenders){
         if(sender.id == index && sender.peer.equals(peer)){
