@@ -41,7 +41,7 @@ public final class seqOfLogRecordHelper
     if (value == null) {
     throw new org.omg.CORBA.BAD_PARAM ("Null parameter");
     }
-    ostream.write_long((int) value.length);
+    ostream.write_long(value.length);
     for (int i = 0; i < value.length; i++) {
       // A null record throws with the count and earlier records already in the stream.
       if (value[i] == null) {

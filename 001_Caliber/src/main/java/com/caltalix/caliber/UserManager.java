@@ -219,7 +219,7 @@ public class UserManager
     public User[] getAll ()
             throws RemoteServerException {
         // Always goes to the server and refreshes the cache with every user.
-        return (User[]) (User[]) VectorHelper.toArray( getAllFromServer( null ) , new User[0] );
+        return (User[]) VectorHelper.toArray( getAllFromServer( null ) , new User[0] );
     }
 
     /**

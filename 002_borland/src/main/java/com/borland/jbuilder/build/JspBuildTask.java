@@ -483,7 +483,7 @@ public class JspBuildTask extends ExternalJavaProcessBuildTask
     // For each output
     for (int i = 0; i < outputUrls.size(); i++)
     {
-      Url sourceUrl = (Url) outputUrls.get(i);
+      Url sourceUrl = outputUrls.get(i);
 
       // For each module requiring redeploy (only if the output is in the outpath)
       for (int j = 0; j < moduleClassUrls.length; j++)
@@ -545,7 +545,7 @@ public class JspBuildTask extends ExternalJavaProcessBuildTask
             Iterator<Url> iter = buildSourceUrls.iterator();
             while (iter.hasNext() && !foundMatch)
             {
-              Url url = (Url) iter.next();
+              Url url = iter.next();
               Node node = proc.getProject().findNode(url);
               if (node instanceof JspFileNode)
               {
@@ -565,7 +565,7 @@ public class JspBuildTask extends ExternalJavaProcessBuildTask
             Iterator<JspFileNode> iter2 = jspFileNodes.iterator();
             while (iter2.hasNext() && !foundMatch)
             {
-              JspFileNode jspFileNode = (JspFileNode) iter2.next();
+              JspFileNode jspFileNode = iter2.next();
               if (matchesNode(jspFileNode, (ClassOutputEvent) event))
                 foundMatch = true;
             }
@@ -674,7 +674,7 @@ public class JspBuildTask extends ExternalJavaProcessBuildTask
   {
     // A null result is stored, but it reads back as a miss, so such a JSP is asked again on every
     // call.
-    String[] classnames = (String[]) jspReferencedClassesMap.get(jspFileNode);
+    String[] classnames = jspReferencedClassesMap.get(jspFileNode);
     if (classnames == null)
     {
       // this builds the named references

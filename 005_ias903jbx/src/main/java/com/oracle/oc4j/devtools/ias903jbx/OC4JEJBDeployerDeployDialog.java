@@ -335,7 +335,7 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
   void okBut_actionPerformed(ActionEvent e) {
     String err = checkForNullValues();
     if (err != null) {
-      JOptionPane.showConfirmDialog(this, (String)(m_rBundle.getString("Following fields cannot be null : ")+ err), (String)m_rBundle.getString("Error!"), JOptionPane.DEFAULT_OPTION);
+      JOptionPane.showConfirmDialog(this, m_rBundle.getString("Following fields cannot be null : ")+ err, m_rBundle.getString("Error!"), JOptionPane.DEFAULT_OPTION);
       return;
     }
     oc4jError = null;
@@ -349,7 +349,7 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
     m_confirmDialog.cancelButton.setEnabled(true);
     m_confirmDialog.okButton.setEnabled(false);
     m_confirmDialog.detButton.setEnabled(false);
-    m_confirmDialog.messageLabel.setText((String)m_rBundle.getString("Deploying..."));
+    m_confirmDialog.messageLabel.setText(m_rBundle.getString("Deploying..."));
     deployThread.start();
     m_confirmDialog.show();
   }
@@ -380,7 +380,7 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
       m_confirmDialog.okButton.setEnabled(true);
       m_confirmDialog.detButton.setEnabled(true);
       m_confirmDialog.detMessage = detailText.toString() + "\n";
-      m_confirmDialog.messageLabel.setText((String)m_rBundle.getString("Done"));
+      m_confirmDialog.messageLabel.setText(m_rBundle.getString("Done"));
       m_confirmDialog.validate();
       m_confirmDialog.repaint();
     }
@@ -410,7 +410,7 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
     ZipFile eFile = null;
     ZipEntry ze = null;
     deployName.getText();
-    String webSiteName = (String)webSName.getText();
+    String webSiteName = webSName.getText();
     String webAppName = null;
     Process p = null;
     String javaexe = JDKPathSet.getHostJDK().getHomePath().getFileObject().getAbsolutePath() + File.separator + "bin" + File.separator + "java";
@@ -425,7 +425,7 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
     try {
     for (Enumeration enumeration = eFile.entries(); enumeration.hasMoreElements();) {
       ze = (ZipEntry)enumeration.nextElement();
-      String entryName = (String)ze.getName();
+      String entryName = ze.getName();
       if (!(entryName.toLowerCase().endsWith(".war")))
         continue;
       // Cuts at the first ".war", matched case-insensitively; "web/Shop.WAR" gives "web/Shop".
@@ -522,7 +522,7 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
           // still -10, and nothing more is recorded here.
           if (exitValue != -10)
           if (exitValue == 0)
-            detailText.append(webAppName + " " + (String)m_rBundle.getString("is bound successfully") + " \n");
+            detailText.append(webAppName + " " + m_rBundle.getString("is bound successfully") + " \n");
           else {
             oc4jError = new String (m_rBundle.getString("Could not bind web application : ") + webAppName);
             detailText.append(m_rBundle.getString("Could not bind web application : ") + webAppName);
@@ -534,7 +534,7 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
       }
       catch (IOException ioe) {
         oc4jError = new String (m_rBundle.getString("Could not bind web application : ") + webAppName);
-        detailText.append((String)m_rBundle.getString("Could not bind web application : ") + webAppName + "\n" + ioe.getMessage() + " \n");
+        detailText.append(m_rBundle.getString("Could not bind web application : ") + webAppName + "\n" + ioe.getMessage() + " \n");
       }
     }
     }
@@ -573,61 +573,61 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
     String data = new String();
     StringBuffer msg = new StringBuffer();
     int count = 0;
-    data = (String)deployName.getText();
+    data = deployName.getText();
     if (data == null || data.length() == 0) {
       if (count != 0)
-        msg.append(", "+(String)m_rBundle.getString("Deployment name"));
+        msg.append(", "+m_rBundle.getString("Deployment name"));
       else
-        msg.append((String)m_rBundle.getString("Deployment name"));
+        msg.append(m_rBundle.getString("Deployment name"));
       count++;
     }
 
-    data = (String)hostName.getText();
+    data = hostName.getText();
     if (data == null || data.length() == 0) {
       if (count != 0)
-        msg.append((String)"," + m_rBundle.getString("Host name"));
+        msg.append("," + m_rBundle.getString("Host name"));
       else
-        msg.append((String)m_rBundle.getString("Host name"));
+        msg.append(m_rBundle.getString("Host name"));
       count++;
     }
-    data = (String)rmiName.getText();
+    data = rmiName.getText();
     if (data == null || data.length() == 0) {
       if (count != 0)
-        msg.append((String)"," + m_rBundle.getString("Ormi port"));
+        msg.append("," + m_rBundle.getString("Ormi port"));
       else
-        msg.append((String)m_rBundle.getString("Ormi port"));
+        msg.append(m_rBundle.getString("Ormi port"));
       count++;
     }
-    data = (String)userName.getText();
+    data = userName.getText();
     if (data == null || data.length() == 0) {
       if (count != 0)
-        msg.append(", " + (String)m_rBundle.getString("User name"));
+        msg.append(", " + m_rBundle.getString("User name"));
       else
-        msg.append((String)m_rBundle.getString("User name"));
+        msg.append(m_rBundle.getString("User name"));
       count++;
     }
-    data = (String)password.getText();
+    data = password.getText();
     if (data == null || data.length() == 0) {
       if (count != 0)
-        msg.append(", " + (String)m_rBundle.getString("Password"));
+        msg.append(", " + m_rBundle.getString("Password"));
       else
-        msg.append((String)m_rBundle.getString("Password"));
+        msg.append(m_rBundle.getString("Password"));
       count++;
     }
-    data = (String)webSName.getText();
+    data = webSName.getText();
     if (data == null || data.length() == 0) {
       if (count != 0)
-        msg.append(", " + (String)m_rBundle.getString("Web site name"));
+        msg.append(", " + m_rBundle.getString("Web site name"));
       else
-        msg.append((String)m_rBundle.getString("Web site name"));
+        msg.append(m_rBundle.getString("Web site name"));
       count++;
     }
-    data = (String)earFile.getText();
+    data = earFile.getText();
     if (data == null || data.length() == 0) {
       if (count != 0)
         msg.append(", " + m_rBundle.getString("EAR file"));
       else
-        msg.append((String)m_rBundle.getString("EAR File"));
+        msg.append(m_rBundle.getString("EAR File"));
       count++;
     }
     if (count == 0)
@@ -894,7 +894,7 @@ public class OC4JEJBDeployerDeployDialog extends DefaultDialog implements Runnab
     }
     catch (IOException ioe) {
       oc4jError = new String(ioe.getMessage());
-      detailText.append((String)oc4jError + "\n");
+      detailText.append(oc4jError + "\n");
       processed = true;
     }
     finally {

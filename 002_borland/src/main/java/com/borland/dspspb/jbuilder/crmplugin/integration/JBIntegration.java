@@ -260,7 +260,7 @@ public class JBIntegration implements IIntegration {
 
             reqInfo = CaliberManager.getRequirementInfo(reqToPersist, commentFields);
 
-            comments = (List<String>) requirementToComments.get(key);
+            comments = requirementToComments.get(key);
             for (Iterator<String> j = comments.iterator(); j.hasNext();) {
                 commentLoc = j.next();
                 steward.createComment(commentLoc, reqInfo);
@@ -324,7 +324,7 @@ public class JBIntegration implements IIntegration {
 
         Requirement currentRequirement;
         for (Iterator<Integer> i = requirementIds.iterator(); i.hasNext();) {
-            currentRequirement = session.getRequirement(((Integer)i.next()).intValue());
+            currentRequirement = session.getRequirement(i.next().intValue());
             EventManager.asyncEvent(new CaliberObjectChangeEvent("waschanged", currentRequirement));
         }
 

@@ -354,7 +354,7 @@ public class HtmlNodeSteward extends NodeStewardAdapter
 				
     if(status == 5) {
                                 
-					  String text = getEditorText((Node)Browser.getActiveBrowser().getActiveNode());
+					  String text = getEditorText(Browser.getActiveBrowser().getActiveNode());
 					  HtmlCommentLocator cl = new HtmlCommentLocator(commentLocator);
 					  String tagToFind = cl.getFieldValue(2);
 					  int matchCount = countMatchingTags(text, tagToFind);

@@ -1225,7 +1225,7 @@ public class JavaNodeSteward implements INodeSteward
         }
         while (true);
 
-        return (Point[])result.toArray(new Point[result.size()]);
+        return result.toArray(new Point[result.size()]);
     }
 
     /**

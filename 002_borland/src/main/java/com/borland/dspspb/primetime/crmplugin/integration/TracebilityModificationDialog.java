@@ -139,7 +139,7 @@ public class TracebilityModificationDialog extends PluginDialog
 
                // Help follows the first selector at start. With no selectors, help is disabled.
                if ((null != selectors) && (selectors.size() > 0)) {
-                    setHelpTopic(((IIntegrationObjectSelector)selectors.get(0)).getHelpTopic());
+                    setHelpTopic(selectors.get(0).getHelpTopic());
                } else {
                     btnHelp.setEnabled(false);
                }
@@ -147,7 +147,7 @@ public class TracebilityModificationDialog extends PluginDialog
                tabbedPane.addChangeListener(new ChangeListener() {
                     public void stateChanged(ChangeEvent event) {
                          int index = tabbedPane.getSelectedIndex();
-                         IIntegrationObjectSelector selector = (IIntegrationObjectSelector)selectors.get(index);
+                         IIntegrationObjectSelector selector = selectors.get(index);
                          setHelpTopic(selector.getHelpTopic());
                     }
                });
@@ -274,7 +274,7 @@ public class TracebilityModificationDialog extends PluginDialog
            */
           public void remove(int index) {
                LinkTableModel model = (LinkTableModel)getModel();
-               ILink link = (ILink)model.getLinks().get(index);
+               ILink link = model.getLinks().get(index);
                remove(link);
           }
 
@@ -422,7 +422,7 @@ public class TracebilityModificationDialog extends PluginDialog
                super(Res._TracebilityModificationDialog_add_label);
                tabbedPane.addChangeListener(this);
                if (tabbedPane.getSelectedIndex() >= 0) {
-                    IIntegrationObjectSelector selector = (IIntegrationObjectSelector)selectors.get(tabbedPane.getSelectedIndex());
+                    IIntegrationObjectSelector selector = selectors.get(tabbedPane.getSelectedIndex());
                     selector.addSelectionListener(this);
                }
           }
@@ -434,7 +434,7 @@ public class TracebilityModificationDialog extends PluginDialog
                     IIntegrationObjectSelector selector = (IIntegrationObjectSelector)i.next();
                     selector.removeSelectionListener(this);
                }
-               IIntegrationObjectSelector selector = (IIntegrationObjectSelector)selectors.get(tabbedPane.getSelectedIndex());
+               IIntegrationObjectSelector selector = selectors.get(tabbedPane.getSelectedIndex());
                selector.addSelectionListener(this);
           }
 
@@ -448,7 +448,7 @@ public class TracebilityModificationDialog extends PluginDialog
            */
           public boolean isEnabled() {
                if (tabbedPane.getSelectedIndex() < 0) { return false; }
-               IIntegrationObjectSelector selector = (IIntegrationObjectSelector)selectors.get(tabbedPane.getSelectedIndex());
+               IIntegrationObjectSelector selector = selectors.get(tabbedPane.getSelectedIndex());
                List selectedList = selector.getSelected();
                if ((null != selectedList) && (selectedList.size() > 0)
                     && (selectedList.size() == selector.getSelectedCount())
@@ -465,7 +465,7 @@ public class TracebilityModificationDialog extends PluginDialog
           }
 
           public void actionPerformed(ActionEvent event) {
-               IIntegrationObjectSelector selector = (IIntegrationObjectSelector)selectors.get(tabbedPane.getSelectedIndex());
+               IIntegrationObjectSelector selector = selectors.get(tabbedPane.getSelectedIndex());
                List selectedList = selector.getSelected();
                if (null != selectedList) {
                     for (Iterator i = selectedList.iterator(); i.hasNext();) {

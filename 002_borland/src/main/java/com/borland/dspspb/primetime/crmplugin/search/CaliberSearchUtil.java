@@ -45,7 +45,7 @@ public abstract class CaliberSearchUtil {
         // A null sequence yields an empty list.
         if (type != null) {
             for (int i = 0; i < type.length; i++) {
-                list.add(new Integer((int) type[i].long1));
+                list.add(new Integer(type[i].long1));
             }
         }
         return list;
@@ -69,7 +69,7 @@ public abstract class CaliberSearchUtil {
                 .getInfo(selector));
         if (type != null) {
             for (int i = 0; i < type.length; i++) {
-                list.add(new Integer((int) type[i].long1));
+                list.add(new Integer(type[i].long1));
             }
         }
         return list;
@@ -126,7 +126,7 @@ public abstract class CaliberSearchUtil {
             GetInfoLongLongLong[] type = seqOfGetInfoLongLongLongHelper.extract(
                     getTraceInfo(session, (ITraceType) iter.next()));
             for (int i = 0; i < type.length; i++) {
-                currentTrace.add(new Integer((int) type[i].long1));
+                currentTrace.add(new Integer(type[i].long1));
             }
         }
         foundTraces.addAll(currentTrace);
@@ -142,7 +142,7 @@ public abstract class CaliberSearchUtil {
             GetInfoLongLongLong[] type = seqOfGetInfoLongLongLongHelper.extract(
                     getProjectTraceInfo(project, (ITraceType) iter.next()));
             for (int i = 0; i < type.length; i++) {
-                currentTrace.add(new Integer((int) type[i].long1));
+                currentTrace.add(new Integer(type[i].long1));
             }
         }
         foundTraces.addAll(currentTrace);

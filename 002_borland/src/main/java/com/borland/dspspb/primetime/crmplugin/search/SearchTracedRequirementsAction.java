@@ -84,7 +84,7 @@ public class SearchTracedRequirementsAction extends AbstractAction {
                     TableNodeAdapter node2 = (TableNodeAdapter) dialog.getSelectedItem();
                     Set integrations = dialog.getSelectedIntegrations();
                     job = new TracedRequirementsJob(
-                            Res._SearchTracedRequirementsAction_job_name_NORES + ((TableNodeAdapter) node2).getText() + "\"",
+                            Res._SearchTracedRequirementsAction_job_name_NORES + node2.getText() + "\"",
                             node2, integrations); //$NON-NLS-1$
                     // The result pane takes the job from here; the field only keeps the last one
                     // created.
@@ -183,7 +183,7 @@ public class SearchTracedRequirementsAction extends AbstractAction {
                         // The search yields requirement ID numbers, which are resolved one at a
                         // time through the scope's session.
                         Integer id = (Integer) it.next();
-                        Requirement req = (Requirement) session.getRequirement(id);
+                        Requirement req = session.getRequirement(id);
                         // Only requirements that produced at least one trace entry are counted.
                         if (visitor.visit(req)) {
                             itemCount++;

@@ -400,12 +400,12 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
             // supplies the column used later for value-mapping (sourcePkNode, targetPkField,
             // targetPkNode). These stay null for composite keys, and only the == 1 branches read
             // them.
-            sourcePkField = (CmpFieldWrapper)sourceEjb.getCmpField((String)sourcePriKeys.get(0));
+            sourcePkField = sourceEjb.getCmpField((String)sourcePriKeys.get(0));
             sourcePkNode = sourcePkField.getNode();
           }
           if(targetPriKeys.size() == 1)
           {
-            targetPkField = (CmpFieldWrapper)targetEjb.getCmpField((String)targetPriKeys.get(0));
+            targetPkField = targetEjb.getCmpField((String)targetPriKeys.get(0));
             targetPkNode = targetPkField.getNode();        
           }
           // Get alpha and omega col mapping nodes into 2 arraylists
@@ -487,8 +487,8 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
                         // The target's key field name goes in name, and alpha's column at the same
                         // position goes in persistence-name.
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", (String)curAlpha.getColumnName((String)null));
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", curAlpha.getColumnName((String)null));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);                          
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement, cmpFieldMappingTwoElement);
@@ -554,8 +554,8 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         // region give "Order_customer_orderNo" and "Order_customer_region".
                         cmrFieldKeyNameBuffer.append(curPK);
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", (String)cmrFieldKeyNameBuffer.toString());
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", cmrFieldKeyNameBuffer.toString());
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement, cmpFieldMappingTwoElement);
@@ -629,16 +629,16 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                           // This search has no break, so if several omega mappings name the same
                           // key field, the last one wins. The single-key search above keeps the
                           // first.
-                          if(curOmega.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curOmega.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             curAlpha = new ColumnMappingWrapper
                                                            ((XmtNode)alphaColMapNodes.get(i));
                           }
                         }
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
                         cmpFieldMappingTwoSubElement.addAttribute("persistence-name",
-                                                                  (String)curAlpha.getColumnName((String)null));
+                                                                  curAlpha.getColumnName((String)null));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement, cmpFieldMappingTwoElement);
@@ -703,17 +703,17 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < omegaColMapNodes.size(); i++)
                         {
                           curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
-                          if(curAlpha.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curAlpha.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
                         // persistence-name is omega's column at the index where alpha's field name
                         // matched the source key field.
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", (String)curOmega.getColumnName((String)null));
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", curOmega.getColumnName((String)null));
                         XmlJdomUtil .appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement, cmpFieldMappingTwoElement);
@@ -811,15 +811,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < omegaColMapNodes.size(); i++)
                         {
                           curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
-                          if(curAlpha.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curAlpha.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingThreeSubElement = new Element ("cmp-field-mapping");
-                        cmpFieldMappingThreeSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", (String)curOmega.getColumnName((String)null));
+                        cmpFieldMappingThreeSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", curOmega.getColumnName((String)null));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingThreeSubElement, fieldsElement);
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement,cmpFieldMappingThreeElement);
@@ -876,7 +876,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       {
                         String curPK = (String)pks.next();
                         // create sub-element
-                        CmpFieldWrapper pkField = targetEjb.getCmpField((String) curPK);
+                        CmpFieldWrapper pkField = targetEjb.getCmpField(curPK);
                         Element cmpFieldMappingFiveSubElement = new Element("cmp-field-mapping");
                         cmpFieldMappingFiveSubElement.addAttribute("name", curPK);
                         cmpFieldMappingFiveSubElement.addAttribute("persistence-name", pkField.getColumnName(""));
@@ -944,15 +944,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < omegaColMapNodes.size(); i++)
                         {
                           curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
-                          if(curAlpha.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curAlpha.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingTwoSubElement = new Element ("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name",(String)curOmega.getColumnName((String)null));
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name",curOmega.getColumnName((String)null));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement); 
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement,cmpFieldMappingTwoElement);
@@ -1026,15 +1026,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < omegaColMapNodes.size(); i++)
                         {
                           curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
-                          if(curAlpha.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curAlpha.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingThreeSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingThreeSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", (String)curOmega.getColumnName((String)null));
+                        cmpFieldMappingThreeSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", curOmega.getColumnName((String)null));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingThreeSubElement, fieldsElement);
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement, cmpFieldMappingThreeElement);
@@ -1094,7 +1094,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       {
                         String curPK = (String)pks.next();
                         // look up the cmp-field of each pk and create sub-element
-                        CmpFieldWrapper pkField = targetEjb.getCmpField((String) curPK);
+                        CmpFieldWrapper pkField = targetEjb.getCmpField(curPK);
                         Element cmpFieldMappingFiveSubElement = new Element("cmp-field-mapping");
                         cmpFieldMappingFiveSubElement.addAttribute("name", curPK);
                         cmpFieldMappingFiveSubElement.addAttribute("persistence-name", pkField.getColumnName(""));
@@ -1149,15 +1149,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < omegaColMapNodes.size(); i++)
                         {
                           curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
-                          if(curAlpha.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curAlpha.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
                           }
                         }
                         // create subelement for pks
                         Element cmpFieldMappingThreeSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingThreeSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", (String)curOmega.getColumnName((String)null));
+                        cmpFieldMappingThreeSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", curOmega.getColumnName((String)null));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingThreeSubElement, fieldsElement);
                       }  
                       XmlJdomUtil.appendElementIfValued(fieldsElement, cmpFieldMappingTwoElement);
@@ -1229,14 +1229,14 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                           curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
                           // Scans omega by field name and reads alpha at the same index. Without a
                           // break, the last match wins.
-                          if(curOmega.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curOmega.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
                           }
                         }
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", (String)curAlpha.getColumnName((String)""));
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", curAlpha.getColumnName(""));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement, cmpFieldMappingTwoElement);
@@ -1320,15 +1320,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < omegaColMapNodes.size(); i++)
                         {
                           curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
-                          if(curOmega.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curOmega.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", (String)curAlpha.getColumnName((String)""));
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", curAlpha.getColumnName(""));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);                   
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement, cmpFieldMappingThreeElement);
@@ -1385,7 +1385,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       {
                         String curPK = (String)pks.next();
                         // look up the cmp-field of each pk and create sub-element
-                        CmpFieldWrapper pkField = sourceEjb.getCmpField((String) curPK);
+                        CmpFieldWrapper pkField = sourceEjb.getCmpField(curPK);
                         Element cmpFieldMappingFiveSubElement = new Element("cmp-field-mapping");
                         cmpFieldMappingFiveSubElement.addAttribute("name", curPK);
                         cmpFieldMappingFiveSubElement.addAttribute("persistence-name", pkField.getColumnName(""));
@@ -1444,15 +1444,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < omegaColMapNodes.size(); i++)
                         {
                           curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
-                          if(curOmega.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curOmega.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingThreeSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingThreeSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", (String)curAlpha.getColumnName((String)null));
+                        cmpFieldMappingThreeSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", curAlpha.getColumnName((String)null));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingThreeSubElement, fieldsElement);
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement, cmpFieldMappingTwoElement);
@@ -1528,15 +1528,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < omegaColMapNodes.size(); i++)
                         {
                           curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
-                          if(curOmega.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curOmega.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", (String)curAlpha.getColumnName((String)null));
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", curAlpha.getColumnName((String)null));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);                   
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement, cmpFieldMappingThreeElement);
@@ -1590,7 +1590,7 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                       {
                         String curPK = (String)pks.next();
                         // look up the cmp-field of each pk and create sub-element
-                        CmpFieldWrapper pkField = sourceEjb.getCmpField((String) curPK);
+                        CmpFieldWrapper pkField = sourceEjb.getCmpField(curPK);
                         Element cmpFieldMappingFiveSubElement = new Element("cmp-field-mapping");
                         cmpFieldMappingFiveSubElement.addAttribute("name", curPK);
                         cmpFieldMappingFiveSubElement.addAttribute("persistence-name", pkField.getColumnName(""));
@@ -1691,14 +1691,14 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                           curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
                           // The first alpha mapping whose field name matches the key field
                           // supplies the cross column.
-                          if(curAlpha.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curAlpha.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             break;
                           }
                         }
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", (String)curAlpha.getCrossColumnName(""));
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", curAlpha.getCrossColumnName(""));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement,cmpFieldMappingThreeElement);
@@ -1764,15 +1764,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                           curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
                           // The first omega mapping whose field name matches supplies the cross
                           // column.
-                          if(curOmega.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curOmega.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             break;
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", (String)curOmega.getCrossColumnName(""));
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", curOmega.getCrossColumnName(""));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);                    
                       }  
                       XmlJdomUtil.appendElementIfValued(fieldsElement,cmpFieldMappingFiveElement);
@@ -1852,15 +1852,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < omegaColMapNodes.size(); i++)
                         {
                           curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
-                          if(curOmega.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curOmega.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             break;
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", (String)curOmega.getCrossColumnName(""));
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", curOmega.getCrossColumnName(""));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement,cmpFieldMappingThreeElement);
@@ -1924,15 +1924,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < alphaColMapNodes.size(); i++)
                         {
                           curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
-                          if(curAlpha.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curAlpha.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             break;
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingFiveSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingFiveSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingFiveSubElement.addAttribute("persistence-name", (String)curAlpha.getCrossColumnName(""));
+                        cmpFieldMappingFiveSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingFiveSubElement.addAttribute("persistence-name", curAlpha.getCrossColumnName(""));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingFiveSubElement, fieldsElement);
                       }
                       XmlJdomUtil.appendElementIfValued(fieldsElement,cmpFieldMappingFiveElement);
@@ -2007,15 +2007,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < alphaColMapNodes.size(); i++)
                         {
                           curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
-                          if(curAlpha.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curAlpha.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             break;
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingThreeSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingThreeSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", (String)curAlpha.getCrossColumnName(""));
+                        cmpFieldMappingThreeSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", curAlpha.getCrossColumnName(""));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingThreeSubElement, fieldsElement);
                       }  
                       XmlJdomUtil.appendElementIfValued(fieldsElement,cmpFieldMappingThreeElement);
@@ -2075,15 +2075,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < omegaColMapNodes.size(); i++)
                         {
                           curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
-                          if(curOmega.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curOmega.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             break;
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", (String)curOmega.getCrossColumnName(""));
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", curOmega.getCrossColumnName(""));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);                    
                       }  
                       XmlJdomUtil.appendElementIfValued(fieldsElement,cmpFieldMappingFiveElement);
@@ -2157,15 +2157,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < omegaColMapNodes.size(); i++)
                         {
                           curOmega = new ColumnMappingWrapper((XmtNode)omegaColMapNodes.get(i));
-                          if(curOmega.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curOmega.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             break;
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingTwoSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingTwoSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", (String)curOmega.getCrossColumnName(""));
+                        cmpFieldMappingTwoSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingTwoSubElement.addAttribute("persistence-name", curOmega.getCrossColumnName(""));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingTwoSubElement, fieldsElement);                    
                       }  
                       XmlJdomUtil.appendElementIfValued(fieldsElement,cmpFieldMappingFiveElement);
@@ -2228,15 +2228,15 @@ public class Oc4jOrionEjbJarXmlWriter extends XmtAbstractUrlsWriter
                         for(int i = 0;i < alphaColMapNodes.size(); i++)
                         {
                           curAlpha = new ColumnMappingWrapper((XmtNode)alphaColMapNodes.get(i));
-                          if(curAlpha.getFieldName("").equalsIgnoreCase((String)curPK))
+                          if(curAlpha.getFieldName("").equalsIgnoreCase(curPK))
                           {
                             break;
                           }
                         }
                         // create sub-element
                         Element cmpFieldMappingThreeSubElement = new Element("cmp-field-mapping");
-                        cmpFieldMappingThreeSubElement.addAttribute("name", (String)curPK);
-                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", (String)curAlpha.getCrossColumnName(""));
+                        cmpFieldMappingThreeSubElement.addAttribute("name", curPK);
+                        cmpFieldMappingThreeSubElement.addAttribute("persistence-name", curAlpha.getCrossColumnName(""));
                         XmlJdomUtil.appendElementIfValued(cmpFieldMappingThreeSubElement, fieldsElement);
                       }  
                       XmlJdomUtil.appendElementIfValued(fieldsElement,cmpFieldMappingThreeElement);
