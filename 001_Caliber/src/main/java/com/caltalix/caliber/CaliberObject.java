@@ -155,8 +155,7 @@ public abstract class CaliberObject implements Comparable, Cloneable {
 	/** @return a shallow clone of this object. */
 	public Object clone() throws CloneNotSupportedException {
 		// The copy shares every field with this object, including id and session.
-		CaliberObject result = (CaliberObject)super.clone();
-		return result;
+		return (CaliberObject)super.clone();
 	} // clone()
 
 

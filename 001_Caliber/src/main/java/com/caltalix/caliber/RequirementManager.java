@@ -362,8 +362,7 @@ public final class RequirementManager extends LockableCaliberObjectManager
         super.getRequirementManager();
         // The baseline is passed as 0. Only -1 triggers determineBaselineID, so every result is
         // built with baseline ID number 0.
-        final Requirement[] results = getFromServer( projectID.getIDNumber(), 0, searchStringAny );
-        return results;
+        return getFromServer( projectID.getIDNumber(), 0, searchStringAny );
     }
 
     public Requirement[] getAllRequirements() throws RemoteServerException

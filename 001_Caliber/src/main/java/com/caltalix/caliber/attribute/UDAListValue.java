@@ -431,8 +431,7 @@ public final class UDAListValue extends AttributeValue implements java.lang.Clon
    public int getHiddenSize() {
       if (getFirstHiddenIndex() > -1) {
          int firstHiddenIndex = getFirstHiddenIndex();
-         int hiddenSize = getSize() - firstHiddenIndex;
-         return hiddenSize;
+         return getSize() - firstHiddenIndex;
       }
       else {
          return 0;

@@ -98,8 +98,7 @@ public class CaliberUtilities {
       t = (t >= 0 ? t : t - MILLISECONDS_IN_DAY + 1) / MILLISECONDS_IN_DAY;
       // add the number of days between 1900 and 1970
       t += DAYS_BETWEEN_1900_1970;
-      long l = t;
-      return l;
+      return t;
     }
     // return the actual number of days and fractions of days
     else {

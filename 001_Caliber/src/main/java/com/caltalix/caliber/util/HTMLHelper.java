@@ -209,8 +209,7 @@ public class HTMLHelper
 		}
 		
 		Document htmlDocument = HTMLHelper.toDocument(html);
-		NodeList nodeList = XPathAPI.selectNodeList(htmlDocument, "//img");		
-		return nodeList;
+		return XPathAPI.selectNodeList(htmlDocument, "//img");
 	}
 
 	public static String toHTML(Document document)

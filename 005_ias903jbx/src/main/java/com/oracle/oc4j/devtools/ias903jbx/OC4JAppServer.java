@@ -518,8 +518,7 @@ public class OC4JAppServer extends AppServer
     String instDir = oc4jProps.getLocalInstDir();
     if ((instDir != null) && (!instDir.equals("")))
       {
-        Url fUrl = new Url("file", instDir);
-        return fUrl;
+        return new Url("file", instDir);
       }
     return null;
   }
@@ -888,8 +887,7 @@ public class OC4JAppServer extends AppServer
 
     public String getShortName() {
       // Gives OracleAS 10g (9.0.4).
-      String shortName = OC4J_SHORT_APPSERV_NAME + " " + OC4J_DEFAULT_VERSION;
-      return shortName;
+      return OC4J_SHORT_APPSERV_NAME + " " + OC4J_DEFAULT_VERSION;
     }
 
   //===========================================================================

@@ -152,8 +152,7 @@ public class OJSPCompiler implements JspCompiler {
 				if ((line.indexOf("Line #") > -1)
 						|| (line.indexOf("Parse error") > -1)
 						|| (line.indexOf("Error:") > -1)) {
-					BuildMessage result = new BuildMessage(line);
-					return result;
+					return new BuildMessage(line);
 				}
 
 				return null;

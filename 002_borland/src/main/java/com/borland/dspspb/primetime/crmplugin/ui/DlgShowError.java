@@ -155,8 +155,7 @@ public class DlgShowError
                 stringBuffer.append(traceElement.toString());
             }
         }
-        String error = stringBuffer.toString();
-        return error;
+        return stringBuffer.toString();
     }
 
     public void show()

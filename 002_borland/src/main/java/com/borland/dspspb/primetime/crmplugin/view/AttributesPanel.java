@@ -193,28 +193,23 @@ public class AttributesPanel extends JScrollPane {
             return valComp;
         }
         else if (av instanceof UDADateValue) {
-            JLabel valComp = new JLabel(((UDADateValue) av).getValue().toString());
-            return valComp;
+            return new JLabel(((UDADateValue) av).getValue().toString());
         }
         else if (av instanceof UDAFloatValue) {
-            JLabel valComp = new JLabel(Float.toString(((UDAFloatValue) av).getValue()));
-            return valComp;
+            return new JLabel(Float.toString(((UDAFloatValue) av).getValue()));
         }
         else if (av instanceof UDAIntegerValue) {
-            JLabel valComp = new JLabel(Integer.toString(((UDAIntegerValue) av).getValue()));
-            return valComp;
+            return new JLabel(Integer.toString(((UDAIntegerValue) av).getValue()));
         }
         else if (av instanceof UDAListValue) {
             // No selection shows the None text and one selection shows that value. Several are
             // joined with ", ", so A, B and C give "A, B, C".
             Object[] vals = ((UDAListValue) av).getSelectedObjects();
             if (vals == null || vals.length == 0) {
-                JLabel valComp = new JLabel(Res._AttributesPanel_None_text);
-                return valComp;
+                return new JLabel(Res._AttributesPanel_None_text);
             }
             else if (vals.length == 1) {
-                JLabel valComp = new JLabel(((UDAListValue) av).getSelectedValue().toString());
-                return valComp;
+                return new JLabel(((UDAListValue) av).getSelectedValue().toString());
             }
             else {
                 // Need to turn the values into one nice string
@@ -225,18 +220,15 @@ public class AttributesPanel extends JScrollPane {
                         sb.append(", ");
                 }
 
-                JLabel valComp = new JLabel(sb.toString());
-                return valComp;
+                return new JLabel(sb.toString());
             }
         }
         else if (av instanceof UDATextValue) {
-            JLabel valComp = new JLabel(((UDATextValue) av).getValue());
-            return valComp;
+            return new JLabel(((UDATextValue) av).getValue());
         }
         else {
             // Any other value type shows the unknown-type text instead of failing.
-            JLabel valComp = new JLabel(Res._AttributesPanel_UnknownType_text);
-            return valComp;
+            return new JLabel(Res._AttributesPanel_UnknownType_text);
         }
     }
 }

@@ -414,8 +414,7 @@ public class ElementHelper
 		// The width is null when the attribute is absent and is passed to HTMLLength as it is.
 		String width = (String) element.getAttributes()
 				.getAttribute(HTML.Attribute.WIDTH);
-		HTMLLength result = new HTMLLength(width);
-		return result;
+		return new HTMLLength(width);
 	}
 
 	/**
@@ -426,8 +425,7 @@ public class ElementHelper
 	{
 		String height = (String) element.getAttributes()
 				.getAttribute(HTML.Attribute.HEIGHT);
-		HTMLLength result = new HTMLLength(height);
-		return result;
+		return new HTMLLength(height);
 	}
 
 	/**

@@ -258,8 +258,7 @@ public class TableDialog extends AbstractDialog {
     HTMLLength.Type widthType = (HTMLLength.Type)widthTypeCombo.getSelectedItem();
     HTMLLength hlWidth = new HTMLLength(width, widthType);
     HTMLTable.Alignment alignment = (HTMLTable.Alignment)alignCombo.getSelectedItem();
-    HTMLTable htmlTable = new HTMLTable(rows, cols, hlWidth, alignment, border, padding);
-    return htmlTable;
+    return new HTMLTable(rows, cols, hlWidth, alignment, border, padding);
   }
 
   void onOkClicked(ActionEvent e)
