@@ -1236,10 +1236,9 @@ public final class Requirement
             if(dr.getIDNumber() == -1)
             {
                 // The key is the document path followed by the description, joined by a NUL
-                // character. The server's
-                // document_fdn and description are joined the same way below. Two new references
-                // with the same key share one slot, so the later one replaces the earlier in
-                // tempMap.
+                // character. The server's document_fdn and description are joined the same way
+                // below. Two new references with the same key share one slot, so the later one
+                // replaces the earlier in tempMap.
                 String key = dr.getRemoteDocumentPath()
                     + "\0" + dr.getRemoteDescription();
                 tempMap.put(key, dr);

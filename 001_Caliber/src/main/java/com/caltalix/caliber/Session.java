@@ -393,8 +393,8 @@ public final class Session implements CaliberServer.CacheFactoryListener
       IntHolder userOid = new IntHolder(this.currentUserIDNumber);
 
       // The OID holder is seeded with the previous user OID, which is 0 on first login, and its
-      // returned value replaces currentUserIDNumber. The password goes through RC4.encrypt, and every
-      // string is sent as UTF-8. Each login creates a new factory and a new session token.
+      // returned value replaces currentUserIDNumber. The password goes through RC4.encrypt, and
+      // every string is sent as UTF-8. Each login creates a new factory and a new session token.
       remoteSessionToken = caliberManagerFactory.login_v65(
              UnicodeHelper.toUTF8(userID),
              RC4.encrypt(UnicodeHelper.toUTF8(password)),

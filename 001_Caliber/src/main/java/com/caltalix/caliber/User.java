@@ -863,8 +863,8 @@ public class User extends LockableCaliberObject
         final int deptID =
             (departmentID == null) ? -1 : departmentID.getIDNumber();
 
-        // The password is converted to UTF-8 before it goes through RC4.encrypt. The restriction becomes
-        // two booleans, and at most one of them is true.
+        // The password is converted to UTF-8 before it goes through RC4.encrypt. The restriction
+        // becomes two booleans, and at most one of them is true.
         return new WeldaLor.ANewUser_v65(name, firstName,
             lastName, title, emailAddress, deptID, location, phoneNumber, faxNumber,
             pagerNumber, groupIDNumbers, RC4.encrypt(UnicodeHelper.toUTF8(password)),

@@ -1,7 +1,7 @@
 package com.caltalix.caliber.util;
 
 /**
- * The RC4 key state RC4 works with. The key schedule and the x, y and state
+ * The key state RC4 works with. The key schedule and the x, y and state
  * fields are those of KeyState.
  */
 final class RC4Key extends KeyState
