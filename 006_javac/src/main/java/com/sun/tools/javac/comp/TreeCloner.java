@@ -250,8 +250,9 @@ class TreeCloner extends TreeScanner {
             visitUnary((Tree.Unary) t);
             break;
         }
-        // Binary covers 55 to 76 and 83 to 90. Tags 77 to 82 and any others not listed have no
-        // case, so those trees come back unchanged.
+        // Binary covers 55 to 73. The compound assignments follow at 74 to 76 and 83 to 90, each
+        // binary tag plus 17, so 77 to 82 are unused. 91 is the let-expression. Any other tag has
+        // no case, so such a tree comes back unchanged.
         case 55:
         case 56:
         case 57:
@@ -270,7 +271,10 @@ class TreeCloner extends TreeScanner {
         case 70:
         case 71:
         case 72:
-        case 73:
+        case 73: {
+            visitBinary((Tree.Binary) t);
+            break;
+        }
         case 74:
         case 75:
         case 76:
@@ -282,7 +286,11 @@ class TreeCloner extends TreeScanner {
         case 88:
         case 89:
         case 90: {
-            visitBinary((Tree.Binary) t);
+            visitAssignop((Tree.Assignop) t);
+            break;
+        }
+        case 91: {
+            visitLetExpr((Tree.LetExpr) t);
             break;
         }
         }
