@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.ObjectStreamClass;
@@ -110,6 +111,8 @@ public abstract class PeerService {
   private static class LocalObjectInputStream extends ObjectInputStream {
     LocalObjectInputStream(InputStream in) throws IOException {
       super(in);
+      // only what peer messages are made of: the classes of this package and a PeerAddress's IPv4 address
+      setObjectInputFilter(ObjectInputFilter.Config.createFilter("com.borland.primetime.peer.*;java.net.InetAddress;java.net.Inet4Address;!*"));
     }
 
     protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {

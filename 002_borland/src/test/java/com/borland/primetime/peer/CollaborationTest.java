@@ -13,13 +13,17 @@ import com.borland.primetime.peer.ui.FileLink;
 import com.borland.primetime.peer.ui.FileTransferDialog;
 import com.borland.primetime.vfs.Url;
 
+import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Rectangle2D;
 import java.io.File;
+import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
@@ -185,6 +189,38 @@ public class CollaborationTest {
     });
     waitForContent(target, notes);
     assertArrayEquals(notes, Files.readAllBytes(target.toPath()));
+  }
+
+  @Test
+  public void objectOfAnotherClassIsNotDelivered() throws Exception {
+    final List<Object> received = new CopyOnWriteArrayList<Object>();
+    PeerService service = new PeerService(null) {
+      public Serializable getServiceType() {
+        return "TEST-RECEIVER";
+      }
+
+      protected void receive(PeerMessage msg) {
+        try {
+          received.add(getObject(msg));
+        }
+        catch (Exception ex) {
+          // refused: not delivered
+        }
+      }
+    };
+    PeerManager.instance().addPeerService(service);
+    try {
+      service.sendToPeer(PeerManager.getPeer(), new Point(1, 2));
+      service.sendToPeer(PeerManager.getPeer(), new StateChange("hello"));
+      for (int i = 0; i < 100 && received.isEmpty(); i++)
+        Thread.sleep(100);
+      Thread.sleep(300);
+      assertEquals(received.toString(), 1, received.size());
+      assertEquals("hello", ((StateChange)received.get(0)).getMessage());
+    }
+    finally {
+      PeerManager.instance().removePeerService(service);
+    }
   }
 
   private static FileSendingService2 offer(File file) throws Exception {
