@@ -109,7 +109,7 @@ public class LocalNetworkDiscovery implements ServiceListener {
       return;
     try {
       Peer peer = manager.getOrCreatePeer(name);
-      if (peer == PeerManager.getPeer() || peer.getAddress() != null)
+      if (peer == PeerManager.getPeer() || peer.isConnected())
         return;
       for (Enumeration<String> names = info.getPropertyNames(); names.hasMoreElements();) {
         String key = names.nextElement();
