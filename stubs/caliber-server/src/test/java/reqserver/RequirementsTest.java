@@ -225,6 +225,44 @@ public class RequirementsTest extends ServerTestBase
 	}
 
 	@Test
+	public void aUserWithOnlyReadAccessMayNotMoveANodeWithinAType() throws Exception
+	{
+		type = new RequirementType("Business", session);
+		type.save();
+		project = new Project("Open", session);
+		project.setSecurityDisabled(true);
+		project.addRequirementType(type);
+		project.save();
+		Session bob = caliberServer.login("bob", "bobpw");
+		Project bobsOpen = bob.getProjects()[0];
+		RequirementType business = bobsOpen.getRequirementTypes()[0];
+		Requirement first = new Requirement("First", bobsOpen, business, 0, bob);
+		first.save();
+		new Requirement("Second", bobsOpen, business, 1, bob).save();
+		new Requirement("Child", first, 0, bob).save();
+		project.lock();
+		project.setSecurityDisabled(false);
+		project.save();
+		project.unlock();
+
+		RequirementTree tree = (RequirementTree) caliberServer.login("bob", "bobpw").getProjects()[0]
+			.getCurrentBaseline().getRequirementTree();
+		TreeNode typeNode = tree.getRoot().getChildAt(0);
+		try
+		{
+			((RequirementTreeNode) typeNode.getChildAt(1)).addChild((RequirementTreeNode) typeNode.getChildAt(0).getChildAt(0));
+			tree.save();
+			fail("a user with only read access moved a node");
+		}
+		catch (CaliberSecurityException expected)
+		{
+		}
+		TreeNode reread = caliberServer.login("admin", "secret").getProjects()[0].getCurrentBaseline()
+			.getRequirementTree().getRoot().getChildAt(0);
+		assertEquals(names("Child"), names(reread.getChildAt(0).getChildren()));
+	}
+
+	@Test
 	public void findsRequirementsByName() throws Exception
 	{
 		createProjectWithType();

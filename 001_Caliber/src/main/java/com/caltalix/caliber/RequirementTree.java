@@ -44,15 +44,16 @@ public final class RequirementTree extends Tree
         RequirementTreeNode parent = mod.getParent();
         RequirementTreeNode child = mod.getChild();
 
-        // A move within one requirement type needs only read permission on the child. A move
-        // across types needs create permission for the parent's type and delete permission for the
-        // child, both in the tree's project.
+        // A move within one requirement type needs create permission for the parent's type. A
+        // move across types needs that and also delete permission for the child, both in the
+        // tree's project.
         boolean movingWithinType = parent.isNodeSameRequirementType(child);
 
         if(movingWithinType)
         {
-            getSecurityManager().checkReqReadPermission(
-                (RequirementID)child.getAssociatedObjectID());
+            getSecurityManager().checkReqCreatePermission(
+                parent.getRequirementTypeID(),
+                new ProjectID(getRequirementTreeID().getProjectIDNumber()));
         }
         else
         {
