@@ -1,5 +1,6 @@
 package reqserver;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -36,5 +37,16 @@ public class AttributeValuesTest extends ServerTestBase
 		requirement.save();
 		Requirement read = caliberServer.login("admin", "secret").getRequirement(requirement.getIDNumber());
 		assertEquals("high", ((UDATextValue) read.getAttributeValues()[0]).getValue());
+	}
+
+	@Test
+	public void aTabMadeWithoutASessionGivesBackTheAttributesSetOnIt() throws Exception
+	{
+		Attribute[] attributes = session.getAttributes();
+		CustomTab tab = new CustomTab();
+		tab.setAttributes(new Attribute[] {attributes[0], attributes[1]});
+		Attribute[] read = tab.getAttributes();
+		assertArrayEquals(new String[] {attributes[0].getName(), attributes[1].getName()},
+			new String[] {read[0].getName(), read[1].getName()});
 	}
 }

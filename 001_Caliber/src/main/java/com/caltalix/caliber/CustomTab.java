@@ -68,7 +68,8 @@ public class CustomTab implements Cloneable {
     */
    public CustomTab() {
       this.name = "";
-      // The session stays null here, and there is no setter for it. getAttributes needs a session.
+      // The session stays null here until setAttributes takes it from the attributes given.
+      // Until then getAttributes returns no attributes.
       this.icon = new byte[768];
    }
 
@@ -89,6 +90,8 @@ public class CustomTab implements Cloneable {
       final AttributeID[] ids = (AttributeID[])VectorHelper.toArray(this.attributeIDs.toVector(),
           new AttributeID[0]);
 
+      if(this.session == null)
+         return new Attribute[0];
       // The IDs are resolved through the session, so the result reflects the attributes the
       // session currently holds.
       return (Attribute[]) this.session.get(ids, Attribute.class);
@@ -100,6 +103,8 @@ public class CustomTab implements Cloneable {
     */
    public void setAttributes(final Attribute[] attributes) {
       ObjectArrayValidator.getInstance().validate("attributes", attributes);
+      if(this.session == null && attributes.length > 0)
+         this.session = attributes[0].getSession();
 
       // The old ID set is replaced, not cleared, so a clone made earlier keeps its own IDs.
       this.attributeIDs = new VectorSet(attributes.length);
