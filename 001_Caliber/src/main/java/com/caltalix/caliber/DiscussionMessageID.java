@@ -13,6 +13,6 @@ public class DiscussionMessageID extends CaliberObjectID {
 	 */
 	public DiscussionMessageID(int idNum) {
 		// Message IDs are body ID numbers, and the root message uses -1.
-		super(idNum, DiscussionMessage.class, eObjectType.DEPARTMENT_OBJECT);
+		super(idNum, DiscussionMessage.class, eObjectType.MESSAGE_OBJECT);
 	}
 }
