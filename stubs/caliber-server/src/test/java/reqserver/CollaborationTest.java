@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import com.caltalix.caliber.Baseline;
 import com.caltalix.caliber.BaselineTree;
+import com.caltalix.caliber.CaliberObjectID;
 import com.caltalix.caliber.Discussion;
 import com.caltalix.caliber.DiscussionMessage;
 import com.caltalix.caliber.Image;
@@ -321,6 +322,18 @@ public class CollaborationTest extends ServerTestBase
 		Trace trace = session.getXGenericObjectManager().createFileTrace(checkout, true, "README", "");
 		XGenericObject file = (XGenericObject) caliberServer.login("admin", "secret").get(trace.getTraceToID());
 		assertEquals("README", file.getName());
+	}
+
+	@Test
+	public void tracesAnotherRequirementToAFileAlreadyTraced() throws Exception
+	{
+		Requirement checkout = requirement("Checkout", 0);
+		Requirement payment = requirement("Payment", 1);
+		CaliberObjectID file = session.getXGenericObjectManager().createFileTrace(checkout, true, "Checkout.java",
+			"/src/shop/Checkout.java").getTraceToID();
+		session.getTraceManager().createTrace(payment.getID(), file, false);
+		assertEquals(file, caliberServer.login("admin", "secret").getRequirement(payment.getIDNumber())
+			.getTracesTo()[0].getTraceToID());
 	}
 
 	@Test

@@ -85,7 +85,9 @@ public abstract class XGenericObject extends CaliberObject {
 	
 	public ObjectID toRemoteObjectID() {
 		getRemoteUserData();
-		return toRemoteObjectID(getRemoteUserData(), getRemoteSubType());
+		return toRemoteObjectID(getRemoteUserData(), this instanceof RBTFile ? RBTFile.getRemoteSubType()
+				: this instanceof SCMFile ? SCMFile.getRemoteSubType()
+				: this instanceof File ? File.getRemoteSubType() : getRemoteSubType());
 	}
 	
 	/**
