@@ -285,14 +285,14 @@ public class Factories
 			getServerFileVersion());
 	}
 
-	/** The version of the protocol served: the SDK accepts servers of major version 4. */
+	/** The version of the protocol served: the SDK accepts servers of the version it announces, 5.1. */
 	public String getServerProductVersion()
 	{
-		return "4.0";
+		return "5.1";
 	}
 
 	public String getServerFileVersion()
 	{
-		return "4.0.0";
+		return "5.1.0";
 	}
 }

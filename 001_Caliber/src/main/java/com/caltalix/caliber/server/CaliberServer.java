@@ -356,7 +356,7 @@ public final class CaliberServer {
 	public boolean isServerCompatible() throws RemoteServerException
 	{
 		String strRemoteServerVersion = getServerProductVersion();
-		return strRemoteServerVersion.startsWith( "4." );
+		return strRemoteServerVersion.startsWith( COMPATIBLE_SERVER_VERSION );
 	}
 
 
