@@ -112,7 +112,7 @@ public class BaselineTreeManager extends MutableCaliberObjectManager {
 
 
 	protected Class getCaliberObjectIDClass() {
-		return RequirementTree.class;
+		return BaselineTree.class;
 	} // getCaliberObjectIDClass()
 
 	
