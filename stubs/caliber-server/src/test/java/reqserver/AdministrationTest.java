@@ -10,9 +10,11 @@ import org.junit.Test;
 import com.caltalix.caliber.Department;
 import com.caltalix.caliber.Glossary;
 import com.caltalix.caliber.GlossaryTerm;
+import com.caltalix.caliber.GlossaryTermManager;
 import com.caltalix.caliber.Group;
 import com.caltalix.caliber.Session;
 import com.caltalix.caliber.User;
+import com.caltalix.caliber.security.CaliberSecurityException;
 import com.caltalix.caliber.server.DuplicateObjectException;
 
 /** Jobs 9 and 10: users, groups and departments; glossaries and their terms. */
@@ -128,5 +130,23 @@ public class AdministrationTest extends ServerTestBase
 
 		glossary.remove();
 		assertEquals(0, caliberServer.login("admin", "secret").getGlossaries().length);
+	}
+
+	@Test
+	public void anOrdinaryUserChangingAGlossaryTermIsRefusedWithACaliberSecurityException() throws Exception
+	{
+		Glossary glossary = new Glossary("Shop words", session);
+		glossary.save();
+		new GlossaryTerm("cart", glossary.getGlossaryID(), session).save();
+		Session bob = caliberServer.login("bob", "bobpw");
+		GlossaryTerm cart = bob.getGlossaries()[0].getTerms()[0];
+		try
+		{
+			((GlossaryTermManager) bob.getManager(GlossaryTerm.class)).modify(cart);
+			fail("an ordinary user changed a glossary term");
+		}
+		catch (CaliberSecurityException expected)
+		{
+		}
 	}
 }

@@ -74,11 +74,11 @@ public class GlossaryTermManager extends MutableCaliberObjectManager {
 		UnicodeHelper.allStringsToUTF8(remoteTerm);
 
 		// Specific server exceptions are caught before Exception so each keeps its own mapping. An
-		// unauthorized user raises java.lang.SecurityException.
+		// unauthorized user raises CaliberSecurityException.
 		try {
 			super.getFrameworkManager().modifyGlossaryTerm(remoteTerm);
 		} catch (USER_NOT_AUTHORIZED ex) {
-			throw new SecurityException("Current user is not authorized to perform this operation.");
+			throw new CaliberSecurityException("Current user is not authorized to perform this operation.");
 		} catch (DUPLICATE_TERM_NAME ex) {
 			throw new DuplicateObjectException("Duplicate glossary term name.", ex);
 		} catch (Exception e) {

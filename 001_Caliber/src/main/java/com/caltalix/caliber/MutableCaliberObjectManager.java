@@ -122,7 +122,7 @@ public abstract class MutableCaliberObjectManager
 	* @exception RemoteServerException if there are any communication
 	* problems interfacing with the remote Caliber CORBA server, or if
 	* any other remote problems occur
-	* @exception SecurityException if the current user is not authorized
+	* @exception CaliberSecurityException if the current user is not authorized
 	* to perform this operation.
 	* @exception DuplicateObjectException If a duplicate object exists
 	* in Caliber prior to modifying <I>obj</I>.  Note that the modification
@@ -150,7 +150,7 @@ public abstract class MutableCaliberObjectManager
 		}
 		catch (USER_NOT_AUTHORIZED ex)
 		{
-			throw new SecurityException("Current user is not authorized to " + 
+			throw new CaliberSecurityException("Current user is not authorized to " + 
 				"perform this operation.");
 		}
 		catch (OBJECT_ALREADY_RESERVED ex)
