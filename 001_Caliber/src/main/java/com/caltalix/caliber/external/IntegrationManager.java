@@ -116,14 +116,14 @@ public class IntegrationManager extends MutableCaliberObjectManager
 		{
 			// The USER_NOT_AUTHORIZED catch must stay ahead of catch (Exception), since Java
 			// rejects a subclass catch after its superclass. It maps to
-			// java.lang.SecurityException, not CaliberSecurityException.
+			// CaliberSecurityException.
 			try
 			{
 				getFrameworkManager().modifyProjectIntegration(pii);
 			}
 			catch (USER_NOT_AUTHORIZED ex)
 			{
-				throw new SecurityException("Current user is not authorized to perform this operation.");
+				throw new CaliberSecurityException("Current user is not authorized to perform this operation.");
 			}
 			catch (Exception ex)
 			{
