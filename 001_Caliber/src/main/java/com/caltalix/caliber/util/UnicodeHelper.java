@@ -106,24 +106,27 @@ public class UnicodeHelper
 		charsNeeded = 0;
 		// The first pass only counts output chars, so the result array is allocated once at its
 		// exact size. The thresholds here must match the second pass, or the writes below overrun
-		// the array or leave trailing zero chars.
+		// the array or leave trailing zero chars. A surrogate pair is taken as one code point of
+		// four bytes; a lone surrogate keeps the three-byte form.
 		for(int i=0; i<ch.length; i++)
 		{
-			if(ch[i] < 0x0080)
+			int c = Character.codePointAt(ch, i);
+			if(c < 0x0080)
 			{
 				charsNeeded += 1;
 			}
-			else if(ch[i] < 0x0800)
+			else if(c < 0x0800)
 			{
 				charsNeeded += 2;
 			}
-			else if(ch[i] < 0x10000)
+			else if(c < 0x10000)
 			{
 				charsNeeded += 3;
 			}
 			else
 			{
 				charsNeeded += 4;
+				i++;
 			}
 		}
 
@@ -132,30 +135,32 @@ public class UnicodeHelper
 		outIndex = 0;
 		for(int i=0; i<ch.length; i++)
 		{
-			if(ch[i] < 0x0080)
+			int c = Character.codePointAt(ch, i);
+			if(c < 0x0080)
 			{
-				utf8[outIndex++] = ch[i];
+				utf8[outIndex++] = (char)c;
 			}
-			else if(ch[i] < 0x0800)
+			else if(c < 0x0800)
 			{
 				// Two-byte form 110xxxxx 10xxxxxx. U+00E9 gives 0xC3 0xA9, since 0xE9 >> 6 = 3 and
 				// 0xE9 & 0x3F = 0x29.
-				utf8[outIndex++] = (char)((ch[i] >> 6) | 0x00c0);
-				utf8[outIndex++] = (char)((ch[i] & 0x003f) | 0x0080);
+				utf8[outIndex++] = (char)((c >> 6) | 0x00c0);
+				utf8[outIndex++] = (char)((c & 0x003f) | 0x0080);
 			}
-			else if(ch[i] < 0x10000)
+			else if(c < 0x10000)
 			{
 				// Three-byte form 1110xxxx 10xxxxxx 10xxxxxx. U+20AC gives 0xE2 0x82 0xAC.
-				utf8[outIndex++] = (char)((ch[i] >> 12) | 0x00e0);
-				utf8[outIndex++] = (char)(((ch[i] >> 6) & 0x003f) | 0x0080);
-				utf8[outIndex++] = (char)((ch[i] & 0x003f) | 0x0080);
+				utf8[outIndex++] = (char)((c >> 12) | 0x00e0);
+				utf8[outIndex++] = (char)(((c >> 6) & 0x003f) | 0x0080);
+				utf8[outIndex++] = (char)((c & 0x003f) | 0x0080);
 			}
 			else
 			{
-				utf8[outIndex++] = (char)((ch[i] >> 18) | 0x00f0);
-				utf8[outIndex++] = (char)(((ch[i] >> 12) & 0x003f) | 0x0080);
-				utf8[outIndex++] = (char)(((ch[i] >> 6) & 0x003f) | 0x0080);
-				utf8[outIndex++] = (char)((ch[i] & 0x003f) | 0x0080);
+				utf8[outIndex++] = (char)((c >> 18) | 0x00f0);
+				utf8[outIndex++] = (char)(((c >> 12) & 0x003f) | 0x0080);
+				utf8[outIndex++] = (char)(((c >> 6) & 0x003f) | 0x0080);
+				utf8[outIndex++] = (char)((c & 0x003f) | 0x0080);
+				i++;
 			}
 		}
 
