@@ -402,6 +402,13 @@ public class UnicodeHelper
 								log("Array object is untraversable.", depth);
 								continue;
 							}
+							else if(fieldArray[j] instanceof String)
+							{
+								// A String element is replaced in the array instead of being
+								// recursed into.
+								fieldArray[j] = fromDefaultToUTF8 ? toUTF8((String)fieldArray[j])
+									: toDCE((String)fieldArray[j]);
+							}
 							else
 							{
 								// Push and pop stay paired so that the stack matches the current
