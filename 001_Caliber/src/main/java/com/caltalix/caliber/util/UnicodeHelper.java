@@ -5,7 +5,9 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Stack;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Converts strings, and the <code>String</code> fields of object graphs, between 
@@ -286,18 +288,17 @@ public class UnicodeHelper
 		with {@link #toDCE(String)}. */
 	private static void convertAllStrings(Object obj, boolean fromDefaultToUTF8)
 	{
-		// A fresh stack for each top-level call, so it holds only the classes on the current path
-		// below the root; the root's own class is never pushed.
-		convertAllStrings(obj, fromDefaultToUTF8, new Stack(), 0);
+		// A fresh set for each top-level call, so each object of this graph is converted once.
+		convertAllStrings(obj, fromDefaultToUTF8, Collections.newSetFromMap(new IdentityHashMap()), 0);
 	}
 
-	/** @param classStack Keeps track of the last {@link Class} instances so that traversing 
-	    the tree of sub-objects does not result in an unending loop caused by a circular
-		chain of references within the object graph. 
+	/** @param visited The objects already reached in this traversal, compared by identity, so 
+	    that an object referenced more than once is converted only once and a circular chain of
+		references within the object graph does not result in an unending loop. 
 		@param depth Represents the object graph depth at this point in the recursive algorithm.
 		Traversal stops once the depth limit is reached. */
 	private static void convertAllStrings(Object obj, boolean fromDefaultToUTF8, 
-		Stack classStack, int depth)
+		Set visited, int depth)
 	{
 		// The root runs at depth 1, so with maxDepth 10 objects at levels 1 to 9 are converted and
 		// anything deeper is left as it is.
@@ -320,10 +321,9 @@ public class UnicodeHelper
 		}
 
 		Class clazz = obj.getClass();
-		// The caller has already pushed clazz, so it is the top entry when the check runs.
-		if(isStackRepeating(classStack, clazz))
+		if(!visited.add(obj))
 		{
-			log("stack is repeating!", depth);
+			log("object already visited!", depth);
 			return;
 		}
 
@@ -388,6 +388,11 @@ public class UnicodeHelper
 					{
 						log("fieldArray is null.", depth);
 					}
+					else if(!visited.add(fieldArray))
+					{
+						// An array held by more than one field has its elements converted once.
+						log("fieldArray already visited.", depth);
+					}
 					else
 					{
 						for(int j=0; j<fieldArray.length; j++)
@@ -411,12 +416,8 @@ public class UnicodeHelper
 							}
 							else
 							{
-								// Push and pop stay paired so that the stack matches the current
-								// path again before the next element is visited.
-								classStack.push(fieldArray[j].getClass());
 								convertAllStrings(fieldArray[j], fromDefaultToUTF8, 
-									classStack, depth);
-								classStack.pop();
+									visited, depth);
 							}
 						}
 					}
@@ -448,11 +449,7 @@ public class UnicodeHelper
 						}
 						else
 						{
-							// Same pairing as for array elements: the stack must be back to the
-							// current path when the loop moves on.
-							classStack.push(fieldObject.getClass());
-							convertAllStrings(fieldObject, fromDefaultToUTF8, classStack, depth);
-							classStack.pop();
+							convertAllStrings(fieldObject, fromDefaultToUTF8, visited, depth);
 						}
 					}
 					catch(IllegalAccessException ex)
@@ -569,72 +566,5 @@ public class UnicodeHelper
 		byte hi = (byte) (c >>> 8);
 		byte lo = (byte) (c & 0xff);
 		return byteToHex(hi) + byteToHex(lo);
-	}
-
-	/** Checks to see whether <code>newClass</code> has been encountered
-	    before in the exponential growth of objects reachables in this 
-		graph (and in the case that it HAS been encountered previously 
-		to check whether the same pattern of exponentially growing objects
-		is being repeated.)
-		@return boolean Whether or not the latest pattern of exponential 
-		growth of the graph has been repeated in previous recursions.
-		@see #isPatternsEqual isPatternsEqual */
-	private static boolean isStackRepeating(Stack classStack, Class newClass)
-	{
-		// Returns true when the entries from an earlier occurrence of newClass up to the top
-		// equal, one for one, the same number of entries just below that occurrence. Stack [C, A,
-		// A] with newClass A compares index 2 with index 1 and returns true.
-		int lowerPatternEndIndex = classStack.lastIndexOf(newClass);
-		while(lowerPatternEndIndex >= 0 )
-		{
-			// The lower run needs as many entries below the candidate as the upper run has.
-			// Candidates only move down, so once one doesn't fit, no earlier one can, and false is
-			// final.
-			if(((lowerPatternEndIndex) - (classStack.size() - lowerPatternEndIndex)) < 0) 
-			{
-				return false;  // is negative?
-			}
-
-			// Stack [X, Y, X, X, Y, X]: candidate 5 fails (X vs Y), then candidate 3 compares X,
-			// Y, X at 5..3 with X, Y, X at 2..0 and matches.
-			boolean isPatternsEqual = isPatternsEqual(classStack, lowerPatternEndIndex);
-			if(isPatternsEqual)
-			{
-				return true;
-			}
-
-			// The next candidate is the previous occurrence strictly below the current one.
-			lowerPatternEndIndex = 
-				classStack.lastIndexOf(newClass, lowerPatternEndIndex - 1);
-		}
-
-		return false;
-	}
-
-	/** Compares the exponential growth pattern most recently added to the graph to 
-	    the previous exponential growth (if any). 
-		@param lowerPatternEndIndex The point in the stack that represents the end of the 
-		lower pattern that is being tested.  
-		@return boolean Wheter or not the new pattern is the same as the old pattern.
-		@see #isStackRepeating isStackRepeating */
-	private static boolean isPatternsEqual(Stack classStack, int lowerPatternEndIndex)
-	{
-		int stackSize = classStack.size();
-		// The patterns are equal if each successive element in the stack is identical
-		// between the latest pattern and the previous pattern.
-		int patternSize = stackSize - lowerPatternEndIndex;
-		for(int i=0; i<patternSize; i++)
-		{
-			// class1 walks down from the top, and class2 walks down from just below
-			// lowerPatternEndIndex, patternSize entries each.
-			Object class1 = classStack.elementAt(stackSize - i - 1);
-			Object class2 = classStack.elementAt(lowerPatternEndIndex - i - 1);
-			// Class objects are compared by identity.
-			if(class1 != class2)
-			{
-				return false;
-			}
-		}
-		return true;
 	}
 }

@@ -15,6 +15,14 @@ public class UnicodeHelperTest
 	{
 		String name;
 		String[] names;
+		Object next;
+		Node other;
+	}
+
+	private static class Holder
+	{
+		Object back;
+		Node also;
 	}
 
 	private static Node node(String name)
@@ -39,5 +47,35 @@ public class UnicodeHelperTest
 		n.names = new String[] {"z\u00e9", null};
 		UnicodeHelper.allStringsToUTF8(n);
 		assertArrayEquals(new String[] {"z\u00c3\u00a9", null}, n.names);
+	}
+
+	@Test
+	public void sharedAndCircularObjectsAreConvertedOnce()
+	{
+		// shared is held by root and by holder, and names by root and by shared; holder refers
+		// back to root
+		Node root = node("\u00e9");
+		Node shared = node("\u00e9");
+		Holder holder = new Holder();
+		root.next = holder;
+		root.other = shared;
+		holder.back = root;
+		holder.also = shared;
+		root.names = shared.names = new String[] {"\u00e9"};
+		UnicodeHelper.allStringsToUTF8(root);
+		assertEquals("\u00c3\u00a9", root.name);
+		assertEquals("\u00c3\u00a9", shared.name);
+		assertEquals("\u00c3\u00a9", root.names[0]);
+	}
+
+	@Test
+	public void sameClassChainIsConvertedPastTheSecondNode()
+	{
+		// linked like list nodes: first, second, third
+		Node first = node("\u00c3\u00a9");
+		first.next = node("\u00c3\u00a9");
+		((Node)first.next).next = node("\u00c3\u00a9");
+		UnicodeHelper.allStringsToDCE(first);
+		assertEquals("\u00e9", ((Node)((Node)first.next).next).name);
 	}
 }
