@@ -327,9 +327,24 @@ public class UnicodeHelper
 			return;
 		}
 
-		// getDeclaredFields returns only fields declared by the runtime class itself; fields
-		// inherited from superclasses are not visited.
-		Field[] fields = clazz.getDeclaredFields();
+		// getDeclaredFields returns only fields declared by one class, so the String fields that
+		// superclasses declare are gathered as well. Only String fields, and no superclass from
+		// the JDK (a named module): the walk must not lead from ORB objects into further ORB and
+		// JDK internals, whose packages are not open to reflection.
+		ArrayList fieldList = new ArrayList();
+		Collections.addAll(fieldList, clazz.getDeclaredFields());
+		for(Class c = clazz.getSuperclass(); c != null && !c.getModule().isNamed(); c = c.getSuperclass())
+		{
+			Field[] inherited = c.getDeclaredFields();
+			for(int k=0; k<inherited.length; k++)
+			{
+				if(inherited[k].getType() == String.class)
+				{
+					fieldList.add(inherited[k]);
+				}
+			}
+		}
+		Field[] fields = (Field[])fieldList.toArray(new Field[0]);
 		for(int i=0; i<fields.length; i++)
 		{
 			Field field  = fields[i];

@@ -11,7 +11,12 @@ import org.junit.Test;
  */
 public class UnicodeHelperTest
 {
-	private static class Node
+	private static class Base
+	{
+		String inherited;
+	}
+
+	private static class Node extends Base
 	{
 		String name;
 		String[] names;
@@ -47,6 +52,15 @@ public class UnicodeHelperTest
 		n.names = new String[] {"z\u00e9", null};
 		UnicodeHelper.allStringsToUTF8(n);
 		assertArrayEquals(new String[] {"z\u00c3\u00a9", null}, n.names);
+	}
+
+	@Test
+	public void inheritedStringFieldIsConverted()
+	{
+		Node n = node("a");
+		n.inherited = "z\u00e9";
+		UnicodeHelper.allStringsToUTF8(n);
+		assertEquals("z\u00c3\u00a9", n.inherited);
 	}
 
 	@Test
