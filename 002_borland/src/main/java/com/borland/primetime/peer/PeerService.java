@@ -109,10 +109,13 @@ public abstract class PeerService {
 
   /** Resolves classes where the peer classes live, whatever thread reads. */
   private static class LocalObjectInputStream extends ObjectInputStream {
+    // only what peer messages are made of: the classes of this package and a PeerAddress's IPv4 address
+    private static final ObjectInputFilter MESSAGE_CLASSES =
+      ObjectInputFilter.Config.createFilter("com.borland.primetime.peer.*;java.net.InetAddress;java.net.Inet4Address;!*");
+
     LocalObjectInputStream(InputStream in) throws IOException {
       super(in);
-      // only what peer messages are made of: the classes of this package and a PeerAddress's IPv4 address
-      setObjectInputFilter(ObjectInputFilter.Config.createFilter("com.borland.primetime.peer.*;java.net.InetAddress;java.net.Inet4Address;!*"));
+      setObjectInputFilter(MESSAGE_CLASSES);
     }
 
     protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
