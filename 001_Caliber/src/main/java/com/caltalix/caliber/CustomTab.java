@@ -86,12 +86,12 @@ public class CustomTab implements Cloneable {
     * @return the attributes displayed on the tab
     */
    public Attribute[] getAttributes() throws RemoteServerException {
+      if(this.session == null)
+         return new Attribute[0];
       // seems strange to pass an AttributeID's array to a method that will return an Attribute's array
       final AttributeID[] ids = (AttributeID[])VectorHelper.toArray(this.attributeIDs.toVector(),
           new AttributeID[0]);
 
-      if(this.session == null)
-         return new Attribute[0];
       // The IDs are resolved through the session, so the result reflects the attributes the
       // session currently holds.
       return (Attribute[]) this.session.get(ids, Attribute.class);
